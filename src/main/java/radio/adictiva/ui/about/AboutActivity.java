@@ -1,0 +1,48 @@
+package radio.adictiva.ui.about;
+
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.x;
+
+import radio.adictiva.R;
+
+public class AboutActivity extends x {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        r().m(true);
+    }
+
+    /**
+     * Every item counts as handled, because true is returned whatever the id.
+     */
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onBackPressed() {
+        a_7.a();
+    }
+
+    /**
+     * A portrait or landscape change re-inflates the layout, so r().m(true) must run again for the
+     * new view tree.
+     */
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        int orientation = newConfig.orientation;
+        if (orientation == 1 || orientation == 2) {
+            setContentView(R.layout.activity_about);
+            r().m(true);
+        }
+    }
+}

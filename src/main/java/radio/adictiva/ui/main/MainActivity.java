@@ -1,0 +1,144 @@
+package radio.adictiva.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.cm;
+import androidx.ef;
+import androidx.f92;
+import androidx.kf;
+import androidx.oa2;
+import androidx.ra2;
+import androidx.w82;
+import androidx.z82;
+
+import com.google.android.material.navigation.NavigationView;
+
+import radio.adictiva.Inicialize;
+import radio.adictiva.R;
+import radio.adictiva.service.MediaPlayerService;
+
+public class MainActivity extends z82 {
+    public static final int defaultValue = 0;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 100 is the same value passed to ra2 in onCreate. Only a successful result recreates the
+        // activity.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
+            recreate();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new ra2(this, 100);
+        setContentView(R.layout.activity_main);
+        bindViews();
+        // This cast throws unless the application object is an Inicialize.
+        Inicialize player = (Inicialize) getApplicationContext();
+        player.playbackCallback = new f92(this);
+        Intent playerServiceIntent = new Intent(player.getApplicationContext(), MediaPlayerService.class);
+        // The service is both started and bound, so it can outlive the binding. The application
+        // object acts as the connection, so the binding is not tied to this activity.
+        player.startService(playerServiceIntent);
+        player.bindService(playerServiceIntent, player, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first closes an open start drawer. It only continues when no drawer was open.
+        boolean drawerClosed = false;
+        if (a_14 != null) {
+            final View drawer = a_14.e(Gravity.START);
+            if (drawer != null && a_14.m(drawer)) {
+                a_14.b(Gravity.START);
+                drawerClosed = true;
+            }
+        }
+        if (!drawerClosed) {
+            w82 player = oa2.a;
+            // While oa2.a reports a() true, the task goes to the background instead of reaching
+            // a_7.a().
+            if (player != null && player.a()) {
+                moveTaskToBack(true);
+            } else {
+                a_7.a();
+            }
+        }
+    }
+
+    @Override public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        int orientation = newConfig.orientation;
+        if (orientation == Configuration.ORIENTATION_PORTRAIT || orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            // New views need rebinding, and oa2.a.d(this) runs after bindViews so it sees them.
+            setContentView(R.layout.activity_main);
+            bindViews();
+            oa2.a.d(this);
+            // onStart is called directly so the bar animation is loaded into the newly inflated
+            // ImageView.
+            onStart();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The animated bars run only while started. onStop swaps back to the still bars drawable.
+        ImageView gifLoader = findViewById(R.id.bars_anim);
+        if (gifLoader != null) ef.f(gifLoader).l(cm.class)
+                .a(kf.c).v(R.drawable.bars_anim).e(R.drawable.bars).u(gifLoader);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ImageView gifLoader = findViewById(R.id.bars_anim);
+        if (gifLoader != null) ef.f(gifLoader).l(Drawable.class).v(R.drawable.bars).u(gifLoader);
+    }
+
+    public final void bindViews() {
+        a_14 = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        a_13 = findViewById(R.id.progress_bar);
+        a_12 = findViewById(R.id.bt_play);
+        b = findViewById(R.id.imageView_album);
+        b_5 = findViewById(R.id.textView_artist);
+        a_16 = findViewById(R.id.textView_music);
+        a_17 = (AudioManager) getSystemService(AUDIO_SERVICE);
+        a = findViewById(R.id.seekbar);
+        // The range equals the music stream's maximum index, so progress maps one to one onto
+        // volume.
+        a.setMax(a_17.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        a.setProgress(a_17.getStreamVolume(AudioManager.STREAM_MUSIC));
+        // The listener is attached after the initial setProgress, so that setProgress does not
+        // write the volume back.
+        a.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                // Flags 0 changes the volume without showing the system volume UI.
+                a_17.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+            }
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {}
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {}
+        });
+    }
+}

@@ -1,0 +1,115 @@
+package radio.adictiva.ui.promotion;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.cf;
+import androidx.i92;
+import androidx.p92;
+import androidx.q92;
+import androidx.x;
+
+import radio.adictiva.R;
+import radio.adictiva.model.Promotion;
+
+public class DetailsActivity extends x {
+    /**
+     * The page pulls a stylesheet from app assets by file URL and an icon font from the network.
+     */
+    public String htmlHeader = "<!DOCTYPE html><html lang='pt-br' xmlns='http://www.w3.org/1999/xhtml' >" +
+            "<head><meta http-equiv='content-type' content='text/html;charset=utf-8'>" +
+            "<link rel='stylesheet' href='https://fonts.googleapis.com/icon?family=Material+Icons'>" +
+            "<meta http-equiv='X-UA-Compatible' content='IE=6,IE=7,IE=8,IE=9,IE=10,IE=edge,chrome=1'>" +
+            "<meta name='viewport' content='width=device-width, initial-scale=1, minimum-scale=1.0'>" +
+            "<meta name='description' content=''><meta name='author' content=''>" +
+            "<link href='file:///android_asset/styles/bootstrap.min.css' rel='stylesheet'>" +
+            "</head><body><div class='container'><div class='row'>";
+    public String htmlFooter = "<br/><br/></div></div></body></html>";
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_details);
+        r().m(true);
+        WebView view = findViewById(R.id.webView);
+        ProgressBar progress = findViewById(R.id.progressBar);
+        view.setWebChromeClient(new p92(this, progress));
+        view.getSettings().setLoadWithOverviewMode(true);
+        view.getSettings().setUseWideViewPort(true);
+        view.setWebViewClient(new WebViewClient());
+        view.getSettings().setJavaScriptEnabled(true);
+        view.getSettings().setAllowFileAccess(true);
+        view.getSettings().setBuiltInZoomControls(true);
+        view.getSettings().setDisplayZoomControls(false);
+        view.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        view.getSettings().setPluginState(WebSettings.PluginState.ON);
+        StringBuilder data = new StringBuilder();
+        data.append(htmlHeader);
+        // The "ID" extra carries the whole Promotion.Result, not an id. It is null when absent.
+        Promotion.Result getData = (Promotion.Result) getIntent().getSerializableExtra("ID");
+        // The button is shown only when the status matches "Em andamento", ignoring case.
+        // Otherwise it keeps its layout visibility.
+        if (getData != null && getData.status.equalsIgnoreCase("Em andamento")) {
+            findViewById(R.id.button).setVisibility(View.VISIBLE);
+        }
+        findViewById(R.id.button).setOnClickListener(new i92(this, getData));
+        {
+            // A null or empty image falls back to the bundled default picture.
+            String linkstring = "", imagePath = "file:///android_asset/photos/default.png";
+            // The link is HTML-encoded and shown as plain text, not as an anchor.
+            if (getData.link != null)
+                linkstring = cf.c(cf.e("<hr/><p>"), TextUtils.htmlEncode(getData.link), "</p><br/>");
+            // The dates line appears only when both inicio and termino are non-null, non-empty and
+            // not "//". For example, inicio "//" drops the whole line. The description is encoded
+            // before newlines become <br/>, so the inserted tags are not escaped.
+            data.append(cf.e("<div class='col-lg-8'><br/><h3>").append(escapeHtml(getData.title)).append("</h3><hr/>")
+                    .append("<div align='center'><img class='img-responsive' src='")
+                    .append((getData.image != null && !getData.image.isEmpty()) ? TextUtils.htmlEncode(getData.image) : imagePath)
+                    .append("' alt='' style='width:95%;'></div><hr/>")
+                    .append((getData.inicio != null && !getData.inicio.equals("//") && !getData.inicio.isEmpty()) && (getData.termino != null && !getData.termino.equals("//") && !getData.termino.isEmpty())
+                            ? cf.c(new StringBuilder().append(getString(R.string.frag_insc)).append(" ").append(TextUtils.htmlEncode(getData.inicio))
+                            .append(" ").append(getString(R.string.frag_insc2)).append(" "), TextUtils.htmlEncode(getData.termino), "<hr/>")
+                            : "")
+                    .append("<div class='lead'>").append(TextUtils.htmlEncode(getData.description).replace("\n", "<br/>")).append("</div>")
+                    .append(linkstring));
+        }
+        data.append(htmlFooter);
+        // With no base URL, the built string is loaded as UTF-8 HTML.
+        view.loadDataWithBaseURL(null, data.toString(), "text/html", "utf-8", null);
+        view.clearCache(true);
+        // This replaces the plain WebViewClient set above. Only the last client set receives page
+        // callbacks.
+        view.setWebViewClient(new q92(this, progress));
+    }
+
+    /**
+     * A null title passes through as null, and StringBuilder.append then writes the text "null".
+     */
+    private static String escapeHtml(String text) {
+        return text == null ? null : TextUtils.htmlEncode(text);
+    }
+
+    @Override
+    public void onBackPressed() {
+        a_7.a();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        // Unlike the other screens, this returns super's result instead of always true.
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,81 @@
+package radio.adictiva.ui.promotion;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.l92;
+import androidx.o92;
+import androidx.qa2;
+import androidx.x;
+
+import radio.adictiva.R;
+
+public class ParticipeActivity extends x {
+    public ProgressDialog pd;
+    public EditText nameField, countryField, districtField, cityField, phoneField, birthdateField;
+    public Bundle extras;
+    public SharedPreferences contato;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_participe);
+        // The extras are used without a check, so the intent must carry a bundle.
+        extras = getIntent().getExtras();
+        // Mode 0 keeps the "contato" preferences private to the app.
+        contato = getSharedPreferences("contato", 0);
+        r().m(true);
+        ((TextView) findViewById(R.id.title)).setText(extras.getString("title"));
+        pd = new ProgressDialog(this);
+        pd.setMessage(getString(R.string.string_sending));
+        pd.setCancelable(false);
+        nameField = findViewById(R.id.edtName);
+        districtField = findViewById(R.id.edtDistrict);
+        phoneField = findViewById(R.id.edtPhone);
+        // There are two masks for two phone lengths. "(##) ####-####" holds 10 digits and "(##) #
+        // ####-####" holds 11.
+        phoneField.addTextChangedListener(new qa2(
+                "(##) ####-####",
+                "(##) # ####-####",
+                phoneField));
+        birthdateField = findViewById(R.id.edtBirthdate);
+        // Dates have a single 8-digit form, so the same mask is given twice.
+        birthdateField.addTextChangedListener(new qa2(
+                "##/##/####",
+                "##/##/####",
+                birthdateField));
+        cityField = findViewById(R.id.edtCity);
+        countryField = findViewById(R.id.edtCountry);
+        districtField = findViewById(R.id.edtDistrict);
+        // Missing keys yield empty fields. countryField is filled from the "estado" key.
+        nameField.setText(contato.getString("nome", ""));
+        phoneField.setText(contato.getString("telefone", ""));
+        birthdateField.setText(contato.getString("data", ""));
+        districtField.setText(contato.getString("bairro", ""));
+        cityField.setText(contato.getString("cidade", ""));
+        countryField.setText(contato.getString("estado", ""));
+        findViewById(R.id.btRemove).setOnClickListener(new l92(this));
+        ((Button) findViewById(R.id.bt_send)).setOnClickListener(new o92(this));
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onBackPressed() {
+        a_7.a();
+    }
+
+    public static final int defaultValue = 0;
+}

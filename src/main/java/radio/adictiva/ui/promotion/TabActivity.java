@@ -1,0 +1,60 @@
+package radio.adictiva.ui.promotion;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.da2;
+import androidx.ea2;
+import androidx.fa2;
+import androidx.t92;
+import androidx.viewpager.widget.ViewPager;
+import androidx.x;
+
+import com.google.android.material.tabs.TabLayout;
+
+import radio.adictiva.R;
+
+public class TabActivity extends x {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tab);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        q().x(toolbar);
+        r().m(true);
+        TabLayout tabLayout = findViewById(R.id.tabView);
+        // Fragments and titles are added in pairs to tabsAdapter.a and tabsAdapter.b, keeping each
+        // tab's title at the same index as its fragment.
+        t92 tabsAdapter = new t92(m());
+        tabsAdapter.a.add(new da2());
+        tabsAdapter.b.add(getString(R.string.frag_one));
+        tabsAdapter.a.add(new ea2());
+        tabsAdapter.b.add(getString(R.string.frag_two));
+        tabsAdapter.a.add(new fa2());
+        tabsAdapter.b.add(getString(R.string.frag_three));
+        ViewPager mViewPager = findViewById(R.id.viewPager);
+        mViewPager.setAdapter(tabsAdapter);
+        // A limit of 3 with three tabs keeps every page alive, so switching tabs never recreates a
+        // fragment.
+        mViewPager.setOffscreenPageLimit(3);
+        tabLayout.setupWithViewPager(mViewPager);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * The back key and the home item both end in a_7.a(), not the default finish.
+     */
+    public void onBackPressed() {
+        a_7.a();
+    }
+}
