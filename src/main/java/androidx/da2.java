@@ -1,0 +1,41 @@
+package androidx;
+
+import android.app.*;
+import android.content.*;
+import android.os.*;
+import android.view.*;
+import android.widget.*;
+
+import com.google.gson.*;
+
+import radio.adictiva.*;
+import radio.adictiva.model.*;
+import radio.adictiva.ui.promotion.*;
+
+public class da2 extends ListFragment {
+    public String b() {
+        return "Em andamento";
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Activity activity = getActivity();
+        ArrayAdapter<Promotion.Result> list = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
+        setListAdapter(list);
+        String url = activity.getString(R.string.api) + "promocoes";
+        new Thread(() -> {
+            try {
+                Promotion promotion = new Gson().fromJson(c92.a(url, null), Promotion.class);
+                activity.runOnUiThread(() -> {
+                    for (Promotion.Result result : promotion.result) if (b().equalsIgnoreCase(result.status)) list.add(result);
+                });
+            } catch (Exception e) {
+                activity.runOnUiThread(() -> Toast.makeText(activity, R.string.not_loaded, Toast.LENGTH_LONG).show());
+            }
+        }).start();
+    }
+
+    public void onListItemClick(ListView list, View view, int position, long id) {
+        startActivity(new Intent(getActivity(), DetailsActivity.class).putExtra("ID", (Promotion.Result) list.getItemAtPosition(position)));
+    }
+}

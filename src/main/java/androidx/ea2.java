@@ -1,0 +1,7 @@
+package androidx;
+
+public class ea2 extends da2 {
+    public String b() {
+        return "Encerrada";
+    }
+}

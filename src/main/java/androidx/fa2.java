@@ -1,0 +1,7 @@
+package androidx;
+
+public class fa2 extends da2 {
+    public String b() {
+        return "Resultado";
+    }
+}

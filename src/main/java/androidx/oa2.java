@@ -1,0 +1,5 @@
+package androidx;
+
+public class oa2 {
+    public static w82 a;
+}

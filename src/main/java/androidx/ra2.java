@@ -1,0 +1,17 @@
+package androidx;
+
+import android.app.*;
+import android.content.*;
+import android.net.*;
+import android.os.*;
+import android.provider.*;
+
+/** Asks the user to leave the app out of battery optimisation, so that the stream goes on in the background. */
+public class ra2 {
+    public ra2(Activity activity, int requestCode) {
+        String name = activity.getPackageName();
+        if (Build.VERSION.SDK_INT >= 23 && !activity.getSystemService(PowerManager.class).isIgnoringBatteryOptimizations(name)) {
+            activity.startActivityForResult(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + name)), requestCode);
+        }
+    }
+}

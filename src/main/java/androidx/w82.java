@@ -1,0 +1,96 @@
+package androidx;
+
+import android.graphics.*;
+import android.media.*;
+import android.os.*;
+import android.view.*;
+
+import org.json.*;
+
+import java.net.*;
+
+import radio.adictiva.*;
+
+/** The live player; while playing it reads the song now playing every 30 seconds. */
+public class w82 implements Runnable {
+    private final Inicialize a;
+    private final Handler h = new Handler(Looper.getMainLooper());
+    private MediaPlayer p;
+    private boolean playing;
+    private String artist = "", music = "";
+    private Bitmap image;
+
+    public w82(Inicialize application) {
+        a = application;
+    }
+
+    public boolean a() {
+        return playing;
+    }
+
+    public void d(z82 m) {
+        m.a_12.setImageResource(p == null ? R.drawable.play : R.drawable.pause);
+        m.a_12.setOnClickListener(v -> {
+            if (p == null) b();
+            else c();
+        });
+        m.a_13.setVisibility(p != null && !playing ? View.VISIBLE : View.GONE);
+        m.b_5.setText(artist);
+        m.a_16.setText(music);
+        if (image == null) m.b.setImageResource(R.drawable.album);
+        else m.b.setImageBitmap(image);
+    }
+
+    private void b() {
+        p = new MediaPlayer();
+        p.setOnPreparedListener(player -> {
+            player.start();
+            playing = true;
+            run();
+        });
+        p.setOnErrorListener((player, what, extra) -> {
+            c();
+            return true;
+        });
+        try {
+            p.setDataSource(a.getString(R.string.stream));
+            p.prepareAsync();
+            a.playbackCallback.run();
+        } catch (Exception e) {
+            c();
+        }
+    }
+
+    /** Stops and releases the player. */
+    public void c() {
+        if (p != null) p.release();
+        p = null;
+        playing = false;
+        artist = music = "";
+        image = null;
+        h.removeCallbacks(this);
+        a.playbackCallback.run();
+    }
+
+    public void run() {
+        a.playbackCallback.run();
+        String url = a.getString(R.string.api) + "tocando";
+        new Thread(() -> {
+            try {
+                JSONObject song = new JSONObject(c92.a(url, null));
+                String link = song.optString("image");
+                Bitmap cover = link.isEmpty() ? null : BitmapFactory.decodeStream(new URL(link).openStream());
+                h.post(() -> {
+                    if (!playing) return;
+                    artist = song.optString("artist");
+                    music = song.optString("music");
+                    image = cover;
+                    a.playbackCallback.run();
+                });
+            } catch (Exception e) {
+                // What is shown stays until the next reading.
+            }
+        }).start();
+        h.postDelayed(this, 30000);
+    }
+}

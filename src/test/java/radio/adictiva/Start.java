@@ -1,0 +1,29 @@
+package radio.adictiva;
+
+import android.graphics.*;
+import android.view.*;
+
+import org.junit.*;
+import org.junit.runner.*;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+
+import java.io.*;
+
+/** Starts the app in its host: the server stand-in, the stream, the main screen playing, drawn to target/start.png. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        AppTest device = new AppTest();
+        device.device();
+        device.main();
+        device.play();
+        AppTest.await(() -> device.main.b_5.length() > 0);
+        View screen = device.main.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        shot.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start.png"));
+    }
+}

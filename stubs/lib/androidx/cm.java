@@ -1,0 +1,4 @@
+package androidx;
+
+/** Stand-in for the image loader's animated image type. */
+public class cm {}

@@ -1,0 +1,32 @@
+package androidx;
+
+import android.content.res.*;
+import android.graphics.drawable.*;
+import android.view.*;
+import android.widget.*;
+
+/** Stand-in for the image loader (Glide). */
+public class ef {
+    private int resource, error;
+
+    public static ef f(View view) { return new ef(); }
+
+    public ef l(Class<?> type) { return this; }
+
+    public ef a(kf strategy) { return this; }
+
+    public ef v(int resource) { this.resource = resource; return this; }
+
+    public ef e(int error) { this.error = error; return this; }
+
+    public void u(ImageView view) {
+        Drawable drawable;
+        try {
+            drawable = view.getContext().getDrawable(resource);
+        } catch (Resources.NotFoundException e) {
+            drawable = view.getContext().getDrawable(error);
+        }
+        view.setImageDrawable(drawable);
+        if (drawable instanceof Animatable) ((Animatable) drawable).start();
+    }
+}
