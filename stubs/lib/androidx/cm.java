@@ -1,4 +1,4 @@
 package androidx;
 
-/** Stand-in for the image loader's animated image type. */
+/** Stand-in for the image loader's animated type. */
 public class cm {}

@@ -1,7 +1,6 @@
 package androidx;
 
 import android.content.res.*;
-import android.graphics.drawable.*;
 import android.view.*;
 import android.widget.*;
 
@@ -20,13 +19,10 @@ public class ef {
     public ef e(int error) { this.error = error; return this; }
 
     public void u(ImageView view) {
-        Drawable drawable;
         try {
-            drawable = view.getContext().getDrawable(resource);
+            view.setImageDrawable(view.getContext().getDrawable(resource));
         } catch (Resources.NotFoundException e) {
-            drawable = view.getContext().getDrawable(error);
+            view.setImageDrawable(view.getContext().getDrawable(error));
         }
-        view.setImageDrawable(drawable);
-        if (drawable instanceof Animatable) ((Animatable) drawable).start();
     }
 }

@@ -1,6 +1,6 @@
 package androidx;
 
-/** Stand-in for the image loader's cache strategies. */
+/** Stand-in for the image loader's caching. */
 public class kf {
     public static final kf c = new kf();
 }

@@ -3,7 +3,7 @@ package androidx;
 import android.app.*;
 import android.widget.*;
 
-/** Stand-in for AppCompat's activity base over the platform's action bar. */
+/** Stand-in for AppCompat's activity base. */
 public class x extends Activity {
     public final Back a_7 = new Back();
 

@@ -6,19 +6,19 @@ import java.io.*;
 import java.net.*;
 import java.nio.file.*;
 
-/** Stand-in for the station's web server: GET /name answers stubs/server/data/name, POST /name appends the decoded form to target/server/name. */
+/** Stand-in for the station's server: GET /x answers data/x, POST /x appends the form to target/server/x. */
 public class Server {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring(1);
-            Path file = Path.of("stubs/server/data", name);
+            Path file = Path.of("stubs/server/data", name), received = Path.of("target/server", name);
             byte[] body = new byte[0];
             int status = 200;
             if (exchange.getRequestMethod().equals("POST")) {
-                Files.createDirectories(Path.of("target/server"));
-                String form = URLDecoder.decode(new String(exchange.getRequestBody().readAllBytes()).replace("&", "%0A"), "UTF-8");
-                Files.writeString(Path.of("target/server", name), form + "\n\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+                Files.createDirectories(received.getParent());
+                String form = new String(exchange.getRequestBody().readAllBytes()).replace("&", "%0A");
+                Files.writeString(received, URLDecoder.decode(form, "UTF-8") + "\n\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
             } else if (Files.isRegularFile(file)) {
                 body = Files.readAllBytes(file);
             } else {
@@ -33,6 +33,6 @@ public class Server {
     }
 
     public static void main(String[] args) throws IOException {
-        start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        start(Integer.parseInt(args[0]));
     }
 }

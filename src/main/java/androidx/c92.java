@@ -1,6 +1,7 @@
 package androidx;
 
 import android.app.*;
+import android.net.*;
 import android.view.*;
 import android.widget.*;
 
@@ -14,22 +15,18 @@ import radio.adictiva.ui.contact.*;
 public class c92 implements View.OnClickListener {
     private final ContactActivity a;
 
-    public c92(ContactActivity activity) {
-        a = activity;
-    }
+    public c92(ContactActivity activity) { a = activity; }
 
     public void onClick(View v) {
         EditText[] fields = {a.nameField, a.emailField, a.subjectField, a.messageField};
         if (b(fields)) c(a, a.progressDialog, "contato", () -> {
             for (EditText field : fields) field.setText("");
-        }, "nome", fields[0].getText().toString(), "email", fields[1].getText().toString(),
-                "assunto", fields[2].getText().toString(), "mensagem", fields[3].getText().toString());
+        }, "nome", fields[0].getText(), "email", fields[1].getText(), "assunto", fields[2].getText(), "mensagem", fields[3].getText());
     }
 
-    /** GETs the url's text, or POSTs the form to it. */
+    /** GETs the url's text, or POSTs the form. */
     public static String a(String url, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setConnectTimeout(5000);
         if (form != null) {
             connection.setDoOutput(true);
             connection.getOutputStream().write(form.getBytes("UTF-8"));
@@ -38,7 +35,6 @@ public class c92 implements View.OnClickListener {
         return form != null ? null : new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
-    /** Marks each empty field; true when none is. */
     public static boolean b(EditText... fields) {
         boolean filled = true;
         for (EditText field : fields) {
@@ -48,15 +44,15 @@ public class c92 implements View.OnClickListener {
         return filled;
     }
 
-    /** Posts the name, value pairs to the server's path behind the dialog, says whether they were sent, and runs sent if so. */
-    public static void c(Activity activity, ProgressDialog dialog, String path, Runnable sent, String... form) {
-        dialog.show();
+    /** Posts the name, value pairs and says whether they were sent. */
+    public static void c(Activity activity, ProgressDialog dialog, String path, Runnable sent, CharSequence... form) {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i++) body.append(i == 0 ? "" : i % 2 == 0 ? "&" : "=").append(Uri.encode(form[i].toString()));
         String url = activity.getString(R.string.api) + path;
+        dialog.show();
         new Thread(() -> {
             boolean ok = true;
             try {
-                StringBuilder body = new StringBuilder();
-                for (int i = 0; i < form.length; i++) body.append(i == 0 ? "" : i % 2 == 0 ? "&" : "=").append(URLEncoder.encode(form[i], "UTF-8"));
                 a(url, body.toString());
             } catch (IOException e) {
                 ok = false;

@@ -7,9 +7,7 @@ import android.widget.*;
 public class d92 implements TextView.OnEditorActionListener {
     private final Button a;
 
-    public d92(Button button) {
-        a = button;
-    }
+    public d92(Button button) { a = button; }
 
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         return actionId == EditorInfo.IME_ACTION_SEND && a.performClick();

@@ -13,9 +13,7 @@ import radio.adictiva.model.*;
 import radio.adictiva.ui.promotion.*;
 
 public class da2 extends ListFragment {
-    public String b() {
-        return "Em andamento";
-    }
+    public String b() { return "Em andamento"; }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,7 +1,5 @@
 package androidx;
 
 public class ea2 extends da2 {
-    public String b() {
-        return "Encerrada";
-    }
+    public String b() { return "Encerrada"; }
 }

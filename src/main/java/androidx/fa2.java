@@ -1,7 +1,5 @@
 package androidx;
 
 public class fa2 extends da2 {
-    public String b() {
-        return "Resultado";
-    }
+    public String b() { return "Resultado"; }
 }

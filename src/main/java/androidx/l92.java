@@ -8,14 +8,10 @@ import radio.adictiva.ui.promotion.*;
 public class l92 implements View.OnClickListener {
     private final ParticipeActivity a;
 
-    public l92(ParticipeActivity activity) {
-        a = activity;
-    }
+    public l92(ParticipeActivity activity) { a = activity; }
 
     public void onClick(View v) {
         a.contato.edit().clear().apply();
-        for (EditText field : new EditText[] {a.nameField, a.phoneField, a.birthdateField, a.districtField, a.cityField, a.countryField}) {
-            field.setText("");
-        }
+        for (EditText field : new EditText[] {a.nameField, a.phoneField, a.birthdateField, a.districtField, a.cityField, a.countryField}) field.setText("");
     }
 }

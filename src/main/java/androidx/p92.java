@@ -7,11 +7,7 @@ import android.widget.*;
 public class p92 extends WebChromeClient {
     private final ProgressBar a;
 
-    public p92(Activity activity, ProgressBar progress) {
-        a = progress;
-    }
+    public p92(Activity activity, ProgressBar progress) { a = progress; }
 
-    public void onProgressChanged(WebView view, int newProgress) {
-        a.setProgress(newProgress);
-    }
+    public void onProgressChanged(WebView view, int progress) { a.setProgress(progress); }
 }

@@ -3,28 +3,18 @@ package androidx;
 import android.text.*;
 import android.widget.*;
 
-/** Formats the digits typed with the mask (# a digit), or with the longer mask when they outnumber its digits. */
 public class qa2 implements TextWatcher {
     private final String a, b;
     private final EditText c;
     private boolean d;
 
-    public qa2(String mask, String longerMask, EditText field) {
-        a = mask;
-        b = longerMask;
-        c = field;
-    }
+    public qa2(String mask, String longerMask, EditText field) { a = mask; b = longerMask; c = field; }
 
     public void afterTextChanged(Editable s) {
         if (d) return;
-        String digits = s.toString().replaceAll("\\D", "");
-        String mask = digits.length() > a.length() - a.replace("#", "").length() ? b : a;
+        String digits = s.toString().replaceAll("\\D", ""), mask = digits.length() > a.length() - a.replace("#", "").length() ? b : a;
         StringBuilder text = new StringBuilder();
-        int i = 0;
-        for (char m : mask.toCharArray()) {
-            if (i == digits.length()) break;
-            text.append(m == '#' ? digits.charAt(i++) : m);
-        }
+        for (int i = 0, m = 0; i < digits.length() && m < mask.length(); m++) text.append(mask.charAt(m) == '#' ? digits.charAt(i++) : mask.charAt(m));
         d = true;
         c.setText(text);
         c.setSelection(text.length());

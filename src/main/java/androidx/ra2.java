@@ -6,7 +6,7 @@ import android.net.*;
 import android.os.*;
 import android.provider.*;
 
-/** Asks the user to leave the app out of battery optimisation, so that the stream goes on in the background. */
+/** Asks to leave the app out of battery optimisation. */
 public class ra2 {
     public ra2(Activity activity, int requestCode) {
         String name = activity.getPackageName();

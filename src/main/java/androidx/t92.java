@@ -12,17 +12,11 @@ public class t92 extends PagerAdapter {
     public final List<String> b = new ArrayList<>();
     private final FragmentManager c;
 
-    public t92(FragmentManager manager) {
-        c = manager;
-    }
+    public t92(FragmentManager manager) { c = manager; }
 
-    public int getCount() {
-        return a.size();
-    }
+    public int getCount() { return a.size(); }
 
-    public CharSequence getPageTitle(int position) {
-        return b.get(position);
-    }
+    public CharSequence getPageTitle(int position) { return b.get(position); }
 
     public Object instantiateItem(ViewGroup container, int position) {
         c.beginTransaction().add(container.getId(), a.get(position)).commit();

@@ -17,16 +17,12 @@ public class w82 implements Runnable {
     private final Handler h = new Handler(Looper.getMainLooper());
     private MediaPlayer p;
     private boolean playing;
-    private String artist = "", music = "";
+    private JSONObject song = new JSONObject();
     private Bitmap image;
 
-    public w82(Inicialize application) {
-        a = application;
-    }
+    public w82(Inicialize application) { a = application; }
 
-    public boolean a() {
-        return playing;
-    }
+    public boolean a() { return playing; }
 
     public void d(z82 m) {
         m.a_12.setImageResource(p == null ? R.drawable.play : R.drawable.pause);
@@ -35,8 +31,8 @@ public class w82 implements Runnable {
             else c();
         });
         m.a_13.setVisibility(p != null && !playing ? View.VISIBLE : View.GONE);
-        m.b_5.setText(artist);
-        m.a_16.setText(music);
+        m.b_5.setText(song.optString("artist"));
+        m.a_16.setText(song.optString("music"));
         if (image == null) m.b.setImageResource(R.drawable.album);
         else m.b.setImageBitmap(image);
     }
@@ -61,12 +57,11 @@ public class w82 implements Runnable {
         }
     }
 
-    /** Stops and releases the player. */
     public void c() {
         if (p != null) p.release();
         p = null;
         playing = false;
-        artist = music = "";
+        song = new JSONObject();
         image = null;
         h.removeCallbacks(this);
         a.playbackCallback.run();
@@ -77,18 +72,16 @@ public class w82 implements Runnable {
         String url = a.getString(R.string.api) + "tocando";
         new Thread(() -> {
             try {
-                JSONObject song = new JSONObject(c92.a(url, null));
-                String link = song.optString("image");
-                Bitmap cover = link.isEmpty() ? null : BitmapFactory.decodeStream(new URL(link).openStream());
+                JSONObject now = new JSONObject(c92.a(url, null));
+                Bitmap cover = now.optString("image").isEmpty() ? null : BitmapFactory.decodeStream(new URL(now.getString("image")).openStream());
                 h.post(() -> {
                     if (!playing) return;
-                    artist = song.optString("artist");
-                    music = song.optString("music");
+                    song = now;
                     image = cover;
                     a.playbackCallback.run();
                 });
             } catch (Exception e) {
-                // What is shown stays until the next reading.
+                // What is shown stays till the next reading.
             }
         }).start();
         h.postDelayed(this, 30000);

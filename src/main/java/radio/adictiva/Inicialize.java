@@ -7,9 +7,7 @@ import android.os.*;
 public class Inicialize extends Application implements ServiceConnection {
     public Runnable playbackCallback;
 
-    public void onServiceConnected(ComponentName name, IBinder service) {
-        playbackCallback.run();
-    }
+    public void onServiceConnected(ComponentName name, IBinder service) { playbackCallback.run(); }
 
     public void onServiceDisconnected(ComponentName name) {}
 }

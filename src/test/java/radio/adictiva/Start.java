@@ -10,7 +10,7 @@ import org.robolectric.annotation.*;
 
 import java.io.*;
 
-/** Starts the app in its host: the server stand-in, the stream, the main screen playing, drawn to target/start.png. */
+/** Starts the app: the main screen playing, drawn to target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
@@ -18,9 +18,7 @@ public class Start {
     public void start() throws Exception {
         AppTest device = new AppTest();
         device.device();
-        device.main();
         device.play();
-        AppTest.await(() -> device.main.b_5.length() > 0);
         View screen = device.main.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));

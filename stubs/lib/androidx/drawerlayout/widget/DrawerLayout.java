@@ -5,7 +5,7 @@ import android.util.*;
 import android.view.*;
 import android.widget.*;
 
-/** Stand-in for DrawerLayout: the child of the given layout_gravity is the drawer, shown while open. */
+/** Stand-in for DrawerLayout: the child of that layout_gravity is the drawer. */
 public class DrawerLayout extends FrameLayout {
     public DrawerLayout(Context context, AttributeSet attrs) { super(context, attrs); }
 

@@ -4,7 +4,7 @@ import android.content.*;
 import android.util.*;
 import android.widget.*;
 
-/** Stand-in for ViewPager: one page shown at a time, all made at once. */
+/** Stand-in for ViewPager: all pages made at once, one shown. */
 public class ViewPager extends ViewAnimator {
     private PagerAdapter adapter;
 

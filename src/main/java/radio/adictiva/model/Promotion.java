@@ -9,8 +9,6 @@ public class Promotion {
     public static class Result implements Serializable {
         public String id, title, description, image, link, status, inicio, termino;
 
-        public String toString() {
-            return title;
-        }
+        public String toString() { return title; }
     }
 }

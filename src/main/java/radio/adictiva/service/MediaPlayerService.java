@@ -14,9 +14,7 @@ public class MediaPlayerService extends Service {
         oa2.a = new w82((Inicialize) getApplication());
     }
 
-    public IBinder onBind(Intent intent) {
-        return new Binder();
-    }
+    public IBinder onBind(Intent intent) { return new Binder(); }
 
     public void onDestroy() {
         oa2.a.c();

@@ -14,12 +14,7 @@ public class TabLayout extends LinearLayout {
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             TextView tab = new TextView(getContext());
             tab.setText(pager.getAdapter().getPageTitle(i));
-            tab.setPadding(24, 24, 24, 24);
-            tab.setOnClickListener(v -> {
-                pager.setDisplayedChild(indexOfChild(v));
-                for (int j = 0; j < getChildCount(); j++) getChildAt(j).setAlpha(getChildAt(j) == v ? 1 : .5f);
-            });
-            tab.setAlpha(i == 0 ? 1 : .5f);
+            tab.setOnClickListener(v -> pager.setDisplayedChild(indexOfChild(v)));
             addView(tab);
         }
     }
