@@ -1,12 +1,11 @@
 package androidx;
 
-import android.content.res.*;
 import android.view.*;
 import android.widget.*;
 
 /** Stand-in for the image loader (Glide). */
 public class ef {
-    private int resource, error;
+    private int resource;
 
     public static ef f(View view) { return new ef(); }
 
@@ -16,13 +15,9 @@ public class ef {
 
     public ef v(int resource) { this.resource = resource; return this; }
 
-    public ef e(int error) { this.error = error; return this; }
+    public ef e(int error) { return this; }
 
     public void u(ImageView view) {
-        try {
-            view.setImageDrawable(view.getContext().getDrawable(resource));
-        } catch (Resources.NotFoundException e) {
-            view.setImageDrawable(view.getContext().getDrawable(error));
-        }
+        view.setImageResource(resource);
     }
 }

@@ -31,8 +31,4 @@ public class Server {
         server.start();
         return server;
     }
-
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]));
-    }
 }

@@ -24,15 +24,14 @@ public class c92 implements View.OnClickListener {
         }, "nome", fields[0].getText(), "email", fields[1].getText(), "assunto", fields[2].getText(), "mensagem", fields[3].getText());
     }
 
-    /** GETs the url's text, or POSTs the form. */
     public static String a(String url, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
             connection.setDoOutput(true);
             connection.getOutputStream().write(form.getBytes("UTF-8"));
         }
-        if (connection.getResponseCode() != 200) throw new IOException(url);
-        return form != null ? null : new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        Scanner answer = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
+        return answer.hasNext() ? answer.next() : "";
     }
 
     public static boolean b(EditText... fields) {
@@ -44,23 +43,21 @@ public class c92 implements View.OnClickListener {
         return filled;
     }
 
-    /** Posts the name, value pairs and says whether they were sent. */
     public static void c(Activity activity, ProgressDialog dialog, String path, Runnable sent, CharSequence... form) {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < form.length; i++) body.append(i == 0 ? "" : i % 2 == 0 ? "&" : "=").append(Uri.encode(form[i].toString()));
-        String url = activity.getString(R.string.api) + path;
         dialog.show();
         new Thread(() -> {
             boolean ok = true;
             try {
-                a(url, body.toString());
+                a(activity.getString(R.string.api) + path, body.toString());
             } catch (IOException e) {
                 ok = false;
             }
             boolean done = ok;
             activity.runOnUiThread(() -> {
                 dialog.dismiss();
-                Toast.makeText(activity, done ? R.string.sent : R.string.not_sent, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, done ? R.string.sent : R.string.offline, Toast.LENGTH_LONG).show();
                 if (done && sent != null) sent.run();
             });
         }).start();

@@ -20,15 +20,14 @@ public class da2 extends ListFragment {
         Activity activity = getActivity();
         ArrayAdapter<Promotion.Result> list = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1);
         setListAdapter(list);
-        String url = activity.getString(R.string.api) + "promocoes";
         new Thread(() -> {
             try {
-                Promotion promotion = new Gson().fromJson(c92.a(url, null), Promotion.class);
+                Promotion promotion = new Gson().fromJson(c92.a(activity.getString(R.string.api) + "promocoes", null), Promotion.class);
                 activity.runOnUiThread(() -> {
                     for (Promotion.Result result : promotion.result) if (b().equalsIgnoreCase(result.status)) list.add(result);
                 });
             } catch (Exception e) {
-                activity.runOnUiThread(() -> Toast.makeText(activity, R.string.not_loaded, Toast.LENGTH_LONG).show());
+                activity.runOnUiThread(() -> Toast.makeText(activity, R.string.offline, Toast.LENGTH_LONG).show());
             }
         }).start();
     }

@@ -6,7 +6,6 @@ import android.net.*;
 import android.os.*;
 import android.provider.*;
 
-/** Asks to leave the app out of battery optimisation. */
 public class ra2 {
     public ra2(Activity activity, int requestCode) {
         String name = activity.getPackageName();

@@ -1,24 +1,19 @@
 package androidx;
 
-import android.graphics.*;
 import android.media.*;
 import android.os.*;
 import android.view.*;
 
 import org.json.*;
 
-import java.net.*;
-
 import radio.adictiva.*;
 
-/** The live player; while playing it reads the song now playing every 30 seconds. */
 public class w82 implements Runnable {
     private final Inicialize a;
     private final Handler h = new Handler(Looper.getMainLooper());
     private MediaPlayer p;
     private boolean playing;
     private JSONObject song = new JSONObject();
-    private Bitmap image;
 
     public w82(Inicialize application) { a = application; }
 
@@ -33,8 +28,7 @@ public class w82 implements Runnable {
         m.a_13.setVisibility(p != null && !playing ? View.VISIBLE : View.GONE);
         m.b_5.setText(song.optString("artist"));
         m.a_16.setText(song.optString("music"));
-        if (image == null) m.b.setImageResource(R.drawable.album);
-        else m.b.setImageBitmap(image);
+        m.b.setImageResource(R.drawable.album);
     }
 
     private void b() {
@@ -62,26 +56,22 @@ public class w82 implements Runnable {
         p = null;
         playing = false;
         song = new JSONObject();
-        image = null;
         h.removeCallbacks(this);
         a.playbackCallback.run();
     }
 
     public void run() {
         a.playbackCallback.run();
-        String url = a.getString(R.string.api) + "tocando";
         new Thread(() -> {
             try {
-                JSONObject now = new JSONObject(c92.a(url, null));
-                Bitmap cover = now.optString("image").isEmpty() ? null : BitmapFactory.decodeStream(new URL(now.getString("image")).openStream());
+                JSONObject now = new JSONObject(c92.a(a.getString(R.string.api) + "tocando", null));
                 h.post(() -> {
                     if (!playing) return;
                     song = now;
-                    image = cover;
                     a.playbackCallback.run();
                 });
             } catch (Exception e) {
-                // What is shown stays till the next reading.
+                // The next reading tries again.
             }
         }).start();
         h.postDelayed(this, 30000);

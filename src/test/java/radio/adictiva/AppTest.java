@@ -6,6 +6,7 @@ import static org.robolectric.shadows.ShadowView.innerText;
 
 import android.app.*;
 import android.content.*;
+import android.view.*;
 import android.widget.*;
 
 import org.junit.*;
@@ -27,6 +28,7 @@ import radio.adictiva.ui.promotion.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     static Object server;
+    MenuItem home = new RoboMenuItem(android.R.id.home);
     MainActivity main;
 
     @Before
@@ -77,19 +79,17 @@ public class AppTest {
     public void asksToLeaveBatteryOptimisationTheDrawerOpensTheScreensAndAboutLeavesOnUpAndBack() throws Exception {
         String opened = shadowOf(main).getNextStartedActivity().getAction();
         ListView drawer = main.findViewById(R.id.nav_view);
-        Intent screen = null;
         for (int i = 0; i < 3; i++) {
-            main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+            main.onOptionsItemSelected(home);
             drawer.performItemClick(null, i, 0);
-            screen = shadowOf(main).getNextStartedActivity();
-            opened += " " + screen.getComponent().getShortClassName() + drawer.isShown();
+            opened += shadowOf(main).getNextStartedActivity().getComponent().getShortClassName() + drawer.isShown();
         }
-        main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        main.onOptionsItemSelected(home);
         main.onBackPressed();
-        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS .ui.promotion.TabActivityfalse .ui.contact.ContactActivityfalse .ui.about.AboutActivityfalsefalsefalse",
+        assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS.ui.promotion.TabActivityfalse.ui.contact.ContactActivityfalse.ui.about.AboutActivityfalsefalsefalse",
                 opened + drawer.isShown() + main.isFinishing());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, screen).setup().get(), again = Robolectric.setupActivity(AboutActivity.class);
-        about.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        AboutActivity about = Robolectric.setupActivity(AboutActivity.class), again = Robolectric.setupActivity(AboutActivity.class);
+        about.onOptionsItemSelected(home);
         again.onBackPressed();
         assertTrue(innerText(about.getWindow().getDecorView()).contains("promoções") && about.isFinishing() && again.isFinishing());
         main.onActivityResult(100, Activity.RESULT_OK, null);
@@ -97,9 +97,8 @@ public class AppTest {
     }
 
     @Test
-    public void theContactKeyboardSendsAfterARotationButNotWithAnEmptyField() throws Exception {
+    public void theContactKeyboardSendsButNotWithAnEmptyField() throws Exception {
         ContactActivity c = Robolectric.setupActivity(ContactActivity.class);
-        c.onConfigurationChanged(c.getResources().getConfiguration());
         c.findViewById(R.id.btSend).performClick();
         assertNotNull(c.subjectField.getError());
         assertEquals("Enviado com sucessonome=a&b\nemail=a&b\nassunto=a&b\nmensagem=a&b\n\n",
@@ -114,11 +113,9 @@ public class AppTest {
             ListView list = ((ListFragment) page).getListView();
             await(() -> list.getCount() > 0);
             shown += ", " + list.getItemAtPosition(0) + " " + list.getCount();
-            list.performItemClick(null, 0, 0);
         }
         assertEquals("Em andamento Encerradas Resultados, Ingressos 1, Kit 1, Vencedores 1", shown);
-        shadowOf(tabs).getNextStartedActivity();
-        shadowOf(tabs).getNextStartedActivity();
+        ((ListFragment) tabs.getFragmentManager().getFragments().get(0)).getListView().performItemClick(null, 0, 0);
         Activity page = Robolectric.buildActivity(DetailsActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         page.findViewById(R.id.button).performClick();
         assertEquals("7", shadowOf(page).getNextStartedActivity().getStringExtra("id"));

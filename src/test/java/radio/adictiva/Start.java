@@ -10,7 +10,7 @@ import org.robolectric.annotation.*;
 
 import java.io.*;
 
-/** Starts the app: the main screen playing, drawn to target/start.png. */
+/** Starts the app, drawing it to target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
