@@ -101,7 +101,7 @@ public class AppTest {
         ContactActivity c = Robolectric.setupActivity(ContactActivity.class);
         c.findViewById(R.id.btSend).performClick();
         assertNotNull(c.subjectField.getError());
-        assertEquals("Enviado com sucessonome=a&b\nemail=a&b\nassunto=a&b\nmensagem=a&b\n\n",
+        assertEquals("Enviadonome=a&b\nemail=a&b\nassunto=a&b\nmensagem=a&b\n\n",
                 sent(() -> c.messageField.onEditorAction(4), "contato", c.nameField, c.emailField, c.subjectField, c.messageField));
     }
 
@@ -129,10 +129,11 @@ public class AppTest {
         assertEquals("(11) 2345-6789", form.phoneField.getText().toString());
         form.phoneField.setText("11987654321");
         form.birthdateField.setText("01022000");
-        assertEquals("Enviado com sucessonome=a&b\ntelefone=(11) 9 8765-4321\ndata=01/02/2000\nbairro=a&b\ncidade=a&b\nestado=a&b\npromocao=7\n\n",
+        assertEquals("Enviadonome=a&b\ntelefone=(11) 9 8765-4321\ndata=01/02/2000\nbairro=a&b\ncidade=a&b\nestado=a&b\npromocao=7\n\n",
                 sent(form.findViewById(R.id.bt_send)::performClick, "participar", form.nameField, form.districtField, form.cityField, form.countryField));
         form = Robolectric.buildActivity(ParticipeActivity.class, promotion).setup().get();
+        assertEquals("a&b", form.cityField.getText().toString());
         form.findViewById(R.id.btRemove).performClick();
-        assertEquals("0 {}", form.nameField.length() + " " + form.contato.getAll());
+        assertEquals("0 {}", form.cityField.length() + " " + form.contato.getAll());
     }
 }

@@ -15,7 +15,7 @@ public class TabLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setOnClickListener(v -> pager.setDisplayedChild(indexOfChild(v)));
-            addView(tab);
+            addView(tab, new LayoutParams(0, -2, 1));
         }
     }
 }
