@@ -36,6 +36,7 @@ public class w82 implements Runnable {
         p.setOnPreparedListener(player -> {
             player.start();
             playing = true;
+            a.playbackCallback.run();
             run();
         });
         p.setOnErrorListener((player, what, extra) -> {
@@ -61,7 +62,6 @@ public class w82 implements Runnable {
     }
 
     public void run() {
-        a.playbackCallback.run();
         new Thread(() -> {
             try {
                 JSONObject now = new JSONObject(c92.a(a.getString(R.string.api) + "tocando", null));
