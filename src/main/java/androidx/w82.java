@@ -21,10 +21,7 @@ public class w82 implements Runnable {
 
     public void d(z82 m) {
         m.a_12.setImageResource(p == null ? R.drawable.play : R.drawable.pause);
-        m.a_12.setOnClickListener(v -> {
-            if (p == null) b();
-            else c();
-        });
+        m.a_12.setOnClickListener(v -> { if (p == null) b(); else c(); });
         m.a_13.setVisibility(p != null && !playing ? View.VISIBLE : View.GONE);
         m.b_5.setText(song.optString("artist"));
         m.a_16.setText(song.optString("music"));
@@ -71,7 +68,6 @@ public class w82 implements Runnable {
                     a.playbackCallback.run();
                 });
             } catch (Exception e) {
-                // The next reading tries again.
             }
         }).start();
         h.postDelayed(this, 30000);

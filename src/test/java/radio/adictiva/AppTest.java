@@ -119,6 +119,7 @@ public class AppTest {
         Activity page = Robolectric.buildActivity(DetailsActivity.class, shadowOf(tabs).getNextStartedActivity()).setup().get();
         page.findViewById(R.id.button).performClick();
         assertEquals("7", shadowOf(page).getNextStartedActivity().getStringExtra("id"));
+        Robolectric.setupActivity(DetailsActivity.class);
     }
 
     @Test

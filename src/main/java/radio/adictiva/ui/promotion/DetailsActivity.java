@@ -58,7 +58,7 @@ public class DetailsActivity extends x {
             findViewById(R.id.button).setVisibility(View.VISIBLE);
         }
         findViewById(R.id.button).setOnClickListener(new i92(this, getData));
-        {
+        if (getData != null) {
             // A null or empty image falls back to the bundled default picture.
             String linkstring = "", imagePath = "file:///android_asset/photos/default.png";
             // The link is HTML-encoded and shown as plain text, not as an anchor.
