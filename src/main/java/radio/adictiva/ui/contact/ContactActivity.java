@@ -68,6 +68,4 @@ public class ContactActivity extends x {
         button.setOnClickListener(new c92(this));
         messageField.setOnEditorActionListener(new d92(button));
     }
-
-    public static final int defaultValue = 0;
 }

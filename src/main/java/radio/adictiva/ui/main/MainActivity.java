@@ -27,8 +27,6 @@ import radio.adictiva.R;
 import radio.adictiva.service.MediaPlayerService;
 
 public class MainActivity extends z82 {
-    public static final int defaultValue = 0;
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

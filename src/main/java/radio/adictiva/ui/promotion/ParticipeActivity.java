@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,7 +49,6 @@ public class ParticipeActivity extends x {
                 birthdateField));
         cityField = findViewById(R.id.edtCity);
         countryField = findViewById(R.id.edtCountry);
-        districtField = findViewById(R.id.edtDistrict);
         // Missing keys yield empty fields. countryField is filled from the "estado" key.
         nameField.setText(contato.getString("nome", ""));
         phoneField.setText(contato.getString("telefone", ""));
@@ -59,7 +57,7 @@ public class ParticipeActivity extends x {
         cityField.setText(contato.getString("cidade", ""));
         countryField.setText(contato.getString("estado", ""));
         findViewById(R.id.btRemove).setOnClickListener(new l92(this));
-        ((Button) findViewById(R.id.bt_send)).setOnClickListener(new o92(this));
+        findViewById(R.id.bt_send).setOnClickListener(new o92(this));
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -76,6 +74,4 @@ public class ParticipeActivity extends x {
     public void onBackPressed() {
         a_7.a();
     }
-
-    public static final int defaultValue = 0;
 }
