@@ -1,5 +1,6 @@
 package androidx;
 
+import android.app.Activity;
 import android.content.*;
 import android.media.*;
 import android.os.*;
@@ -15,7 +16,7 @@ import radio.adictiva.ui.about.*;
 import radio.adictiva.ui.contact.*;
 import radio.adictiva.ui.promotion.*;
 
-public class z82 extends x implements NavigationView.OnNavigationItemSelectedListener {
+public class z82 extends Activity implements NavigationView.OnNavigationItemSelectedListener {
     public DrawerLayout a_14;
     public ProgressBar a_13;
     public ImageView a_12, b;
@@ -25,7 +26,7 @@ public class z82 extends x implements NavigationView.OnNavigationItemSelectedLis
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r().m(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -1,18 +1,17 @@
 package radio.adictiva.ui.about;
 
+import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.x;
-
 import radio.adictiva.R;
 
-public class AboutActivity extends x {
+public class AboutActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        r().m(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     /**
@@ -30,19 +29,19 @@ public class AboutActivity extends x {
     }
 
     public void onBackPressed() {
-        a_7.a();
+        finish();
     }
 
     /**
-     * A portrait or landscape change re-inflates the layout, so r().m(true) must run again for the
-     * new view tree.
+     * A portrait or landscape change re-inflates the layout, so setDisplayHomeAsUpEnabled(true) must
+     * run again for the new view tree.
      */
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int orientation = newConfig.orientation;
         if (orientation == 1 || orientation == 2) {
             setContentView(R.layout.activity_about);
-            r().m(true);
+            getActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 }

@@ -1,5 +1,6 @@
 package radio.adictiva.ui.contact;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -9,18 +10,17 @@ import android.widget.Button;
 
 import androidx.c92;
 import androidx.d92;
-import androidx.x;
 
 import radio.adictiva.R;
 
-public class ContactActivity extends x {
+public class ContactActivity extends Activity {
     public AutoCompleteTextView subjectField, emailField, nameField, messageField;
     public ProgressDialog progressDialog;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
-        r().m(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         setupViews();
     }
 
@@ -36,7 +36,7 @@ public class ContactActivity extends x {
     }
 
     public void onBackPressed() {
-        a_7.a();
+        finish();
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -46,7 +46,7 @@ public class ContactActivity extends x {
         // have no click listener.
         if (orientation == 1 || orientation == 2) {
             setContentView(R.layout.activity_contact);
-            r().m(true);
+            getActionBar().setDisplayHomeAsUpEnabled(true);
             setupViews();
         }
     }

@@ -66,12 +66,11 @@ public class MainActivity extends z82 {
         }
         if (!drawerClosed) {
             w82 player = oa2.a;
-            // While oa2.a reports a() true, the task goes to the background instead of reaching
-            // a_7.a().
+            // While oa2.a reports a() true, the task goes to the background instead of finishing.
             if (player != null && player.a()) {
                 moveTaskToBack(true);
             } else {
-                a_7.a();
+                finish();
             }
         }
     }

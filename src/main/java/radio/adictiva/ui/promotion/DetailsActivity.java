@@ -1,5 +1,6 @@
 package radio.adictiva.ui.promotion;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -13,12 +14,11 @@ import androidx.cf;
 import androidx.i92;
 import androidx.p92;
 import androidx.q92;
-import androidx.x;
 
 import radio.adictiva.R;
 import radio.adictiva.model.Promotion;
 
-public class DetailsActivity extends x {
+public class DetailsActivity extends Activity {
     /**
      * The page pulls a stylesheet from app assets by file URL and an icon font from the network.
      */
@@ -35,7 +35,7 @@ public class DetailsActivity extends x {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details);
-        r().m(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         WebView view = findViewById(R.id.webView);
         ProgressBar progress = findViewById(R.id.progressBar);
         view.setWebChromeClient(new p92(this, progress));
@@ -96,7 +96,7 @@ public class DetailsActivity extends x {
 
     @Override
     public void onBackPressed() {
-        a_7.a();
+        finish();
     }
 
     @Override

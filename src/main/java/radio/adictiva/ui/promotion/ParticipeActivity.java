@@ -1,5 +1,6 @@
 package radio.adictiva.ui.promotion;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -10,11 +11,10 @@ import android.widget.TextView;
 import androidx.l92;
 import androidx.o92;
 import androidx.qa2;
-import androidx.x;
 
 import radio.adictiva.R;
 
-public class ParticipeActivity extends x {
+public class ParticipeActivity extends Activity {
     public ProgressDialog pd;
     public EditText nameField, countryField, districtField, cityField, phoneField, birthdateField;
     public Bundle extras;
@@ -27,7 +27,7 @@ public class ParticipeActivity extends x {
         extras = getIntent().getExtras();
         // Mode 0 keeps the "contato" preferences private to the app.
         contato = getSharedPreferences("contato", 0);
-        r().m(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         ((TextView) findViewById(R.id.title)).setText(extras.getString("title"));
         pd = new ProgressDialog(this);
         pd.setMessage(getString(R.string.string_sending));
@@ -72,6 +72,6 @@ public class ParticipeActivity extends x {
     }
 
     public void onBackPressed() {
-        a_7.a();
+        finish();
     }
 }

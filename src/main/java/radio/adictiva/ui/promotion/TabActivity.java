@@ -1,5 +1,6 @@
 package radio.adictiva.ui.promotion;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -9,23 +10,22 @@ import androidx.ea2;
 import androidx.fa2;
 import androidx.t92;
 import androidx.viewpager.widget.ViewPager;
-import androidx.x;
 
 import com.google.android.material.tabs.TabLayout;
 
 import radio.adictiva.R;
 
-public class TabActivity extends x {
+public class TabActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tab);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        q().x(toolbar);
-        r().m(true);
+        setActionBar(toolbar);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         TabLayout tabLayout = findViewById(R.id.tabView);
         // Fragments and titles are added in pairs to tabsAdapter.a and tabsAdapter.b, keeping each
         // tab's title at the same index as its fragment.
-        t92 tabsAdapter = new t92(m());
+        t92 tabsAdapter = new t92(getFragmentManager());
         tabsAdapter.a.add(new da2());
         tabsAdapter.b.add(getString(R.string.frag_one));
         tabsAdapter.a.add(new ea2());
@@ -52,9 +52,9 @@ public class TabActivity extends x {
     }
 
     /**
-     * The back key and the home item both end in a_7.a(), not the default finish.
+     * The back key and the home item both end in finish().
      */
     public void onBackPressed() {
-        a_7.a();
+        finish();
     }
 }
