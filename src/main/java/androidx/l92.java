@@ -12,6 +12,6 @@ public class l92 implements View.OnClickListener {
 
     public void onClick(View v) {
         a.contato.edit().clear().apply();
-        for (EditText field : new EditText[] {a.nameField, a.phoneField, a.birthdateField, a.districtField, a.cityField, a.countryField}) field.setText("");
+        for (EditText field : new EditText[] {a.nameField, a.phoneField, a.birthdateField, a.districtField, a.cityField, a.stateField}) field.setText("");
     }
 }

@@ -11,9 +11,9 @@ public class o92 implements View.OnClickListener {
     public o92(ParticipeActivity activity) { a = activity; }
 
     public void onClick(View v) {
-        if (!c92.b(a.nameField, a.phoneField, a.birthdateField, a.districtField, a.cityField, a.countryField)) return;
+        if (!c92.b(a.nameField, a.phoneField, a.birthdateField, a.districtField, a.cityField, a.stateField)) return;
         CharSequence[] form = {"nome", a.nameField.getText(), "telefone", a.phoneField.getText(), "data", a.birthdateField.getText(),
-                "bairro", a.districtField.getText(), "cidade", a.cityField.getText(), "estado", a.countryField.getText(), "promocao", a.extras.getString("id")};
+                "bairro", a.districtField.getText(), "cidade", a.cityField.getText(), "estado", a.stateField.getText(), "promocao", a.extras.getString("id")};
         SharedPreferences.Editor saved = a.contato.edit();
         for (int i = 0; i < 12; i += 2) saved.putString(form[i].toString(), form[i + 1].toString());
         saved.apply();

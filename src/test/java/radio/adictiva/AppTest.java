@@ -131,7 +131,7 @@ public class AppTest {
         form.phoneField.setText("11987654321");
         form.birthdateField.setText("01022000");
         assertEquals("Enviadonome=a&b\ntelefone=(11) 9 8765-4321\ndata=01/02/2000\nbairro=a&b\ncidade=a&b\nestado=a&b\npromocao=7\n\n",
-                sent(form.findViewById(R.id.bt_send)::performClick, "participar", form.nameField, form.districtField, form.cityField, form.countryField));
+                sent(form.findViewById(R.id.bt_send)::performClick, "participar", form.nameField, form.districtField, form.cityField, form.stateField));
         form = Robolectric.buildActivity(ParticipeActivity.class, promotion).setup().get();
         assertEquals("a&b", form.cityField.getText().toString());
         form.findViewById(R.id.btRemove).performClick();

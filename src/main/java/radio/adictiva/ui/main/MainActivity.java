@@ -44,13 +44,13 @@ public class MainActivity extends z82 {
         setContentView(R.layout.activity_main);
         bindViews();
         // This cast throws unless the application object is an Inicialize.
-        Inicialize player = (Inicialize) getApplicationContext();
-        player.playbackCallback = new f92(this);
-        Intent playerServiceIntent = new Intent(player.getApplicationContext(), MediaPlayerService.class);
+        Inicialize app = (Inicialize) getApplicationContext();
+        app.playbackCallback = new f92(this);
+        Intent playerServiceIntent = new Intent(app.getApplicationContext(), MediaPlayerService.class);
         // The service is both started and bound, so it can outlive the binding. The application
         // object acts as the connection, so the binding is not tied to this activity.
-        player.startService(playerServiceIntent);
-        player.bindService(playerServiceIntent, player, Context.BIND_AUTO_CREATE);
+        app.startService(playerServiceIntent);
+        app.bindService(playerServiceIntent, app, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -97,16 +97,16 @@ public class MainActivity extends z82 {
     public void onStart() {
         super.onStart();
         // The animated bars run only while started. onStop swaps back to the still bars drawable.
-        ImageView gifLoader = findViewById(R.id.bars_anim);
-        if (gifLoader != null) ef.f(gifLoader).l(cm.class)
-                .a(kf.c).v(R.drawable.bars_anim).e(R.drawable.bars).u(gifLoader);
+        ImageView bars = findViewById(R.id.bars_anim);
+        if (bars != null) ef.f(bars).l(cm.class)
+                .a(kf.c).v(R.drawable.bars_anim).e(R.drawable.bars).u(bars);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ImageView gifLoader = findViewById(R.id.bars_anim);
-        if (gifLoader != null) ef.f(gifLoader).l(Drawable.class).v(R.drawable.bars).u(gifLoader);
+        ImageView bars = findViewById(R.id.bars_anim);
+        if (bars != null) ef.f(bars).l(Drawable.class).v(R.drawable.bars).u(bars);
     }
 
     public final void bindViews() {

@@ -51,31 +51,31 @@ public class DetailsActivity extends Activity {
         StringBuilder data = new StringBuilder();
         data.append(htmlHeader);
         // The "ID" extra carries the whole Promotion.Result, not an id. It is null when absent.
-        Promotion.Result getData = (Promotion.Result) getIntent().getSerializableExtra("ID");
+        Promotion.Result result = (Promotion.Result) getIntent().getSerializableExtra("ID");
         // The button is shown only when the status matches "Em andamento", ignoring case.
         // Otherwise it keeps its layout visibility.
-        if (getData != null && getData.status.equalsIgnoreCase("Em andamento")) {
+        if (result != null && result.status.equalsIgnoreCase("Em andamento")) {
             findViewById(R.id.button).setVisibility(View.VISIBLE);
         }
-        findViewById(R.id.button).setOnClickListener(new i92(this, getData));
-        if (getData != null) {
+        findViewById(R.id.button).setOnClickListener(new i92(this, result));
+        if (result != null) {
             // A null or empty image falls back to the bundled default picture.
             String linkstring = "", imagePath = "file:///android_asset/photos/default.png";
             // The link is HTML-encoded and shown as plain text, not as an anchor.
-            if (getData.link != null)
-                linkstring = cf.c(cf.e("<hr/><p>"), TextUtils.htmlEncode(getData.link), "</p><br/>");
+            if (result.link != null)
+                linkstring = cf.c(cf.e("<hr/><p>"), TextUtils.htmlEncode(result.link), "</p><br/>");
             // The dates line appears only when both inicio and termino are non-null, non-empty and
             // not "//". For example, inicio "//" drops the whole line. The description is encoded
             // before newlines become <br/>, so the inserted tags are not escaped.
-            data.append(cf.e("<div class='col-lg-8'><br/><h3>").append(escapeHtml(getData.title)).append("</h3><hr/>")
+            data.append(cf.e("<div class='col-lg-8'><br/><h3>").append(escapeHtml(result.title)).append("</h3><hr/>")
                     .append("<div align='center'><img class='img-responsive' src='")
-                    .append((getData.image != null && !getData.image.isEmpty()) ? TextUtils.htmlEncode(getData.image) : imagePath)
+                    .append((result.image != null && !result.image.isEmpty()) ? TextUtils.htmlEncode(result.image) : imagePath)
                     .append("' alt='' style='width:95%;'></div><hr/>")
-                    .append((getData.inicio != null && !getData.inicio.equals("//") && !getData.inicio.isEmpty()) && (getData.termino != null && !getData.termino.equals("//") && !getData.termino.isEmpty())
-                            ? cf.c(new StringBuilder().append(getString(R.string.frag_insc)).append(" ").append(TextUtils.htmlEncode(getData.inicio))
-                            .append(" ").append(getString(R.string.frag_insc2)).append(" "), TextUtils.htmlEncode(getData.termino), "<hr/>")
+                    .append((result.inicio != null && !result.inicio.equals("//") && !result.inicio.isEmpty()) && (result.termino != null && !result.termino.equals("//") && !result.termino.isEmpty())
+                            ? cf.c(new StringBuilder().append(getString(R.string.frag_insc)).append(" ").append(TextUtils.htmlEncode(result.inicio))
+                            .append(" ").append(getString(R.string.frag_insc2)).append(" "), TextUtils.htmlEncode(result.termino), "<hr/>")
                             : "")
-                    .append("<div class='lead'>").append(TextUtils.htmlEncode(getData.description).replace("\n", "<br/>")).append("</div>")
+                    .append("<div class='lead'>").append(TextUtils.htmlEncode(result.description).replace("\n", "<br/>")).append("</div>")
                     .append(linkstring));
         }
         data.append(htmlFooter);

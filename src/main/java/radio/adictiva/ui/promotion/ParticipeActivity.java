@@ -16,7 +16,7 @@ import radio.adictiva.R;
 
 public class ParticipeActivity extends Activity {
     public ProgressDialog pd;
-    public EditText nameField, countryField, districtField, cityField, phoneField, birthdateField;
+    public EditText nameField, stateField, districtField, cityField, phoneField, birthdateField;
     public Bundle extras;
     public SharedPreferences contato;
 
@@ -48,14 +48,14 @@ public class ParticipeActivity extends Activity {
                 "##/##/####",
                 birthdateField));
         cityField = findViewById(R.id.edtCity);
-        countryField = findViewById(R.id.edtCountry);
-        // Missing keys yield empty fields. countryField is filled from the "estado" key.
+        stateField = findViewById(R.id.edtCountry);
+        // Missing keys yield empty fields.
         nameField.setText(contato.getString("nome", ""));
         phoneField.setText(contato.getString("telefone", ""));
         birthdateField.setText(contato.getString("data", ""));
         districtField.setText(contato.getString("bairro", ""));
         cityField.setText(contato.getString("cidade", ""));
-        countryField.setText(contato.getString("estado", ""));
+        stateField.setText(contato.getString("estado", ""));
         findViewById(R.id.btRemove).setOnClickListener(new l92(this));
         findViewById(R.id.bt_send).setOnClickListener(new o92(this));
     }

@@ -32,12 +32,12 @@ public class TabActivity extends Activity {
         tabsAdapter.b.add(getString(R.string.frag_two));
         tabsAdapter.a.add(new fa2());
         tabsAdapter.b.add(getString(R.string.frag_three));
-        ViewPager mViewPager = findViewById(R.id.viewPager);
-        mViewPager.setAdapter(tabsAdapter);
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        viewPager.setAdapter(tabsAdapter);
         // A limit of 3 with three tabs keeps every page alive, so switching tabs never recreates a
         // fragment.
-        mViewPager.setOffscreenPageLimit(3);
-        tabLayout.setupWithViewPager(mViewPager);
+        viewPager.setOffscreenPageLimit(3);
+        tabLayout.setupWithViewPager(viewPager);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
