@@ -9,7 +9,7 @@ import android.provider.*;
 public class ra2 {
     public ra2(Activity activity, int requestCode) {
         String name = activity.getPackageName();
-        if (Build.VERSION.SDK_INT >= 23 && !activity.getSystemService(PowerManager.class).isIgnoringBatteryOptimizations(name)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !activity.getSystemService(PowerManager.class).isIgnoringBatteryOptimizations(name)) {
             activity.startActivityForResult(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + name)), requestCode);
         }
     }

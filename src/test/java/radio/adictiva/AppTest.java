@@ -6,7 +6,9 @@ import static org.robolectric.shadows.ShadowView.innerText;
 
 import android.app.*;
 import android.content.*;
+import android.media.*;
 import android.view.*;
+import android.view.inputmethod.*;
 import android.widget.*;
 
 import org.junit.*;
@@ -72,7 +74,7 @@ public class AppTest {
         main.onStop();
         main.onBackPressed();
         assertEquals(R.drawable.bars, shadowOf(bars.getDrawable()).getCreatedFromResId());
-        assertTrue(main.a_17.getStreamVolume(3) == 3 && innerText(main.b_5).isEmpty() && main.isFinishing());
+        assertTrue(main.a_17.getStreamVolume(AudioManager.STREAM_MUSIC) == 3 && innerText(main.b_5).isEmpty() && main.isFinishing());
     }
 
     @Test
@@ -102,7 +104,7 @@ public class AppTest {
         c.findViewById(R.id.btSend).performClick();
         assertNotNull(c.subjectField.getError());
         assertEquals("Enviadonome=a&b\nemail=a&b\nassunto=a&b\nmensagem=a&b\n\n",
-                sent(() -> c.messageField.onEditorAction(4), "contato", c.nameField, c.emailField, c.subjectField, c.messageField));
+                sent(() -> c.messageField.onEditorAction(EditorInfo.IME_ACTION_SEND), "contato", c.nameField, c.emailField, c.subjectField, c.messageField));
     }
 
     @Test

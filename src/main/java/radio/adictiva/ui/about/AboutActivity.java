@@ -18,7 +18,7 @@ public class AboutActivity extends Activity {
      * Every item counts as handled, because true is returned whatever the id.
      */
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return true;
@@ -39,7 +39,7 @@ public class AboutActivity extends Activity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         int orientation = newConfig.orientation;
-        if (orientation == 1 || orientation == 2) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT || orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.activity_about);
             getActionBar().setDisplayHomeAsUpEnabled(true);
         }

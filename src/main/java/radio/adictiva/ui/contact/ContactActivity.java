@@ -44,7 +44,7 @@ public class ContactActivity extends Activity {
         int orientation = newConfig.orientation;
         // Re-inflating replaces all views, so setupViews must follow or the new send button would
         // have no click listener.
-        if (orientation == 1 || orientation == 2) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT || orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setContentView(R.layout.activity_contact);
             getActionBar().setDisplayHomeAsUpEnabled(true);
             setupViews();

@@ -25,8 +25,7 @@ public class ParticipeActivity extends Activity {
         setContentView(R.layout.activity_participe);
         // The extras are used without a check, so the intent must carry a bundle.
         extras = getIntent().getExtras();
-        // Mode 0 keeps the "contato" preferences private to the app.
-        contato = getSharedPreferences("contato", 0);
+        contato = getSharedPreferences("contato", MODE_PRIVATE);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         ((TextView) findViewById(R.id.title)).setText(extras.getString("title"));
         pd = new ProgressDialog(this);

@@ -15,7 +15,7 @@ public class TabLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setOnClickListener(v -> pager.setDisplayedChild(indexOfChild(v)));
-            addView(tab, new LayoutParams(0, -2, 1));
+            addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
 }
