@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.cf;
 import androidx.i92;
 import androidx.p92;
 import androidx.q92;
@@ -63,17 +62,17 @@ public class DetailsActivity extends Activity {
             String linkstring = "", imagePath = "file:///android_asset/photos/default.png";
             // The link is HTML-encoded and shown as plain text, not as an anchor.
             if (result.link != null)
-                linkstring = cf.c(cf.e("<hr/><p>"), TextUtils.htmlEncode(result.link), "</p><br/>");
+                linkstring = new StringBuilder("<hr/><p>").append(TextUtils.htmlEncode(result.link)).append("</p><br/>").toString();
             // The dates line appears only when both inicio and termino are non-null, non-empty and
             // not "//". For example, inicio "//" drops the whole line. The description is encoded
             // before newlines become <br/>, so the inserted tags are not escaped.
-            data.append(cf.e("<div class='col-lg-8'><br/><h3>").append(escapeHtml(result.title)).append("</h3><hr/>")
+            data.append(new StringBuilder("<div class='col-lg-8'><br/><h3>").append(escapeHtml(result.title)).append("</h3><hr/>")
                     .append("<div align='center'><img class='img-responsive' src='")
                     .append((result.image != null && !result.image.isEmpty()) ? TextUtils.htmlEncode(result.image) : imagePath)
                     .append("' alt='' style='width:95%;'></div><hr/>")
                     .append((result.inicio != null && !result.inicio.equals("//") && !result.inicio.isEmpty()) && (result.termino != null && !result.termino.equals("//") && !result.termino.isEmpty())
-                            ? cf.c(new StringBuilder().append(getString(R.string.frag_insc)).append(" ").append(TextUtils.htmlEncode(result.inicio))
-                            .append(" ").append(getString(R.string.frag_insc2)).append(" "), TextUtils.htmlEncode(result.termino), "<hr/>")
+                            ? new StringBuilder().append(getString(R.string.frag_insc)).append(" ").append(TextUtils.htmlEncode(result.inicio))
+                            .append(" ").append(getString(R.string.frag_insc2)).append(" ").append(TextUtils.htmlEncode(result.termino)).append("<hr/>").toString()
                             : "")
                     .append("<div class='lead'>").append(TextUtils.htmlEncode(result.description).replace("\n", "<br/>")).append("</div>")
                     .append(linkstring));
