@@ -20,12 +20,12 @@ public class w82 implements Runnable {
     public boolean a() { return playing; }
 
     public void d(z82 m) {
-        m.a_12.setImageResource(p == null ? R.drawable.play : R.drawable.pause);
-        m.a_12.setOnClickListener(v -> { if (p == null) b(); else c(); });
-        m.a_13.setVisibility(p != null && !playing ? View.VISIBLE : View.GONE);
-        m.b_5.setText(song.optString("artist"));
-        m.a_16.setText(song.optString("music"));
-        m.b.setImageResource(R.drawable.album);
+        m.playButton.setImageResource(p == null ? R.drawable.play : R.drawable.pause);
+        m.playButton.setOnClickListener(v -> { if (p == null) b(); else c(); });
+        m.progressBar.setVisibility(p != null && !playing ? View.VISIBLE : View.GONE);
+        m.artist.setText(song.optString("artist"));
+        m.music.setText(song.optString("music"));
+        m.album.setImageResource(R.drawable.album);
     }
 
     private void b() {

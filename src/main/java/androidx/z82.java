@@ -17,12 +17,12 @@ import radio.adictiva.ui.contact.*;
 import radio.adictiva.ui.promotion.*;
 
 public class z82 extends Activity implements NavigationView.OnNavigationItemSelectedListener {
-    public DrawerLayout a_14;
-    public ProgressBar a_13;
-    public ImageView a_12, b;
-    public TextView b_5, a_16;
-    public AudioManager a_17;
-    public SeekBar a;
+    public DrawerLayout drawerLayout;
+    public ProgressBar progressBar;
+    public ImageView playButton, album;
+    public TextView artist, music;
+    public AudioManager audio;
+    public SeekBar volume;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,7 +30,7 @@ public class z82 extends Activity implements NavigationView.OnNavigationItemSele
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) a_14.o(Gravity.START);
+        if (item.getItemId() == android.R.id.home) drawerLayout.o(Gravity.START);
         return true;
     }
 
@@ -38,7 +38,7 @@ public class z82 extends Activity implements NavigationView.OnNavigationItemSele
         int id = item.getItemId();
         startActivity(new Intent(this, id == R.id.nav_promotions ? TabActivity.class
                 : id == R.id.nav_contact ? ContactActivity.class : AboutActivity.class));
-        a_14.b(Gravity.START);
+        drawerLayout.b(Gravity.START);
         return true;
     }
 }

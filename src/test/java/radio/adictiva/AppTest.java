@@ -38,7 +38,7 @@ public class AppTest {
         if (server == null) server = station.Server.start(8089);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost:8089/stream"), new ShadowMediaPlayer.MediaInfo(-1, 100));
         main = Robolectric.setupActivity(MainActivity.class);
-        await(() -> main.a_12.getDrawable() != null);
+        await(() -> main.playButton.getDrawable() != null);
     }
 
     static void await(BooleanSupplier done) throws Exception {
@@ -58,8 +58,8 @@ public class AppTest {
     }
 
     void play() throws Exception {
-        main.a_12.performClick();
-        await(() -> innerText(main.b_5).equals("Banda Adictiva"));
+        main.playButton.performClick();
+        await(() -> innerText(main.artist).equals("Banda Adictiva"));
     }
 
     @Test
@@ -67,14 +67,14 @@ public class AppTest {
         ImageView bars = main.findViewById(R.id.bars_anim);
         assertEquals(R.drawable.bars_anim, shadowOf(bars.getDrawable()).getCreatedFromResId());
         play();
-        main.a.setProgress(3);
+        main.volume.setProgress(3);
         main.onBackPressed();
         assertFalse(main.isFinishing());
-        main.a_12.performClick();
+        main.playButton.performClick();
         main.onStop();
         main.onBackPressed();
         assertEquals(R.drawable.bars, shadowOf(bars.getDrawable()).getCreatedFromResId());
-        assertTrue(main.a_17.getStreamVolume(AudioManager.STREAM_MUSIC) == 3 && innerText(main.b_5).isEmpty() && main.isFinishing());
+        assertTrue(main.audio.getStreamVolume(AudioManager.STREAM_MUSIC) == 3 && innerText(main.artist).isEmpty() && main.isFinishing());
     }
 
     @Test

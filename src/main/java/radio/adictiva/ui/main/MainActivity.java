@@ -57,10 +57,10 @@ public class MainActivity extends z82 {
     public void onBackPressed() {
         // Back first closes an open start drawer. It only continues when no drawer was open.
         boolean drawerClosed = false;
-        if (a_14 != null) {
-            final View drawer = a_14.e(Gravity.START);
-            if (drawer != null && a_14.m(drawer)) {
-                a_14.b(Gravity.START);
+        if (drawerLayout != null) {
+            final View drawer = drawerLayout.e(Gravity.START);
+            if (drawer != null && drawerLayout.m(drawer)) {
+                drawerLayout.b(Gravity.START);
                 drawerClosed = true;
             }
         }
@@ -110,27 +110,27 @@ public class MainActivity extends z82 {
     }
 
     public final void bindViews() {
-        a_14 = findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        a_13 = findViewById(R.id.progress_bar);
-        a_12 = findViewById(R.id.bt_play);
-        b = findViewById(R.id.imageView_album);
-        b_5 = findViewById(R.id.textView_artist);
-        a_16 = findViewById(R.id.textView_music);
-        a_17 = (AudioManager) getSystemService(AUDIO_SERVICE);
-        a = findViewById(R.id.seekbar);
+        progressBar = findViewById(R.id.progress_bar);
+        playButton = findViewById(R.id.bt_play);
+        album = findViewById(R.id.imageView_album);
+        artist = findViewById(R.id.textView_artist);
+        music = findViewById(R.id.textView_music);
+        audio = (AudioManager) getSystemService(AUDIO_SERVICE);
+        volume = findViewById(R.id.seekbar);
         // The range equals the music stream's maximum index, so progress maps one to one onto
         // volume.
-        a.setMax(a_17.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
-        a.setProgress(a_17.getStreamVolume(AudioManager.STREAM_MUSIC));
+        volume.setMax(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+        volume.setProgress(audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         // The listener is attached after the initial setProgress, so that setProgress does not
         // write the volume back.
-        a.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Flags 0 changes the volume without showing the system volume UI.
-                a_17.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
+                audio.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
             }
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {}
