@@ -14,17 +14,14 @@ public class Server {
             String name = exchange.getRequestURI().getPath().substring(1);
             Path file = Path.of("stubs/server/data", name), received = Path.of("target/server", name);
             byte[] body = new byte[0];
-            int status = 200;
             if (exchange.getRequestMethod().equals("POST")) {
                 Files.createDirectories(received.getParent());
                 String form = new String(exchange.getRequestBody().readAllBytes()).replace("&", "%0A");
                 Files.writeString(received, URLDecoder.decode(form, "UTF-8") + "\n\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-            } else if (Files.isRegularFile(file)) {
-                body = Files.readAllBytes(file);
             } else {
-                status = 404;
+                body = Files.readAllBytes(file);
             }
-            exchange.sendResponseHeaders(status, body.length > 0 ? body.length : -1);
+            exchange.sendResponseHeaders(200, body.length > 0 ? body.length : -1);
             exchange.getResponseBody().write(body);
             exchange.close();
         });

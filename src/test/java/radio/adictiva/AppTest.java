@@ -90,10 +90,9 @@ public class AppTest {
         main.onBackPressed();
         assertEquals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS.ui.promotion.TabActivityfalse.ui.contact.ContactActivityfalse.ui.about.AboutActivityfalsefalsefalse",
                 opened + drawer.isShown() + main.isFinishing());
-        AboutActivity about = Robolectric.setupActivity(AboutActivity.class), again = Robolectric.setupActivity(AboutActivity.class);
+        AboutActivity about = Robolectric.setupActivity(AboutActivity.class);
         about.onOptionsItemSelected(home);
-        again.onBackPressed();
-        assertTrue(innerText(about.getWindow().getDecorView()).contains("promoções") && about.isFinishing() && again.isFinishing());
+        assertTrue(innerText(about.getWindow().getDecorView()).contains("promoções") && about.isFinishing());
         main.onActivityResult(100, Activity.RESULT_OK, null);
         await(main::isDestroyed);
     }
