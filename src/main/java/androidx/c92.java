@@ -19,9 +19,7 @@ public class c92 implements View.OnClickListener {
 
     public void onClick(View v) {
         EditText[] fields = {a.nameField, a.emailField, a.subjectField, a.messageField};
-        if (b(fields)) c(a, a.progressDialog, "contato", () -> {
-            for (EditText field : fields) field.setText("");
-        }, "nome", fields[0].getText(), "email", fields[1].getText(), "assunto", fields[2].getText(), "mensagem", fields[3].getText());
+        if (b(fields)) c(a, a.progressDialog, "contato", "nome", fields[0].getText(), "email", fields[1].getText(), "assunto", fields[2].getText(), "mensagem", fields[3].getText());
     }
 
     public static String a(String url, String form) throws IOException {
@@ -43,7 +41,7 @@ public class c92 implements View.OnClickListener {
         return filled;
     }
 
-    public static void c(Activity activity, ProgressDialog dialog, String path, Runnable sent, CharSequence... form) {
+    public static void c(Activity activity, ProgressDialog dialog, String path, CharSequence... form) {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < form.length; i++) body.append(i == 0 ? "" : i % 2 == 0 ? "&" : "=").append(Uri.encode(form[i].toString()));
         dialog.show();
@@ -58,7 +56,6 @@ public class c92 implements View.OnClickListener {
             activity.runOnUiThread(() -> {
                 dialog.dismiss();
                 Toast.makeText(activity, done ? R.string.sent : R.string.offline, Toast.LENGTH_LONG).show();
-                if (done && sent != null) sent.run();
             });
         }).start();
     }

@@ -17,6 +17,6 @@ public class o92 implements View.OnClickListener {
         SharedPreferences.Editor saved = a.contato.edit();
         for (int i = 0; i < 12; i += 2) saved.putString(form[i].toString(), form[i + 1].toString());
         saved.apply();
-        c92.c(a, a.pd, "participar", null, form);
+        c92.c(a, a.pd, "participar", form);
     }
 }
