@@ -11,14 +11,14 @@ import radio.adictiva.*;
 public class MediaPlayerService extends Service {
     public void onCreate() {
         super.onCreate();
-        oa2.a = new w82((Inicialize) getApplication());
+        Radio.player = new Player((Inicialize) getApplication());
     }
 
     public IBinder onBind(Intent intent) { return new Binder(); }
 
     public void onDestroy() {
-        oa2.a.c();
-        oa2.a = null;
+        Radio.player.stop();
+        Radio.player = null;
         super.onDestroy();
     }
 }

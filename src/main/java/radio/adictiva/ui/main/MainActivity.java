@@ -11,14 +11,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import androidx.BatteryRequest;
+import androidx.DrawerActivity;
+import androidx.Player;
+import androidx.Radio;
+import androidx.ShowPlayer;
 import androidx.cm;
 import androidx.ef;
-import androidx.f92;
 import androidx.kf;
-import androidx.oa2;
-import androidx.ra2;
-import androidx.w82;
-import androidx.z82;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -26,12 +26,12 @@ import radio.adictiva.Inicialize;
 import radio.adictiva.R;
 import radio.adictiva.service.MediaPlayerService;
 
-public class MainActivity extends z82 {
+public class MainActivity extends DrawerActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 is the same value passed to ra2 in onCreate. Only a successful result recreates the
-        // activity.
+        // 100 is the same value passed to BatteryRequest in onCreate. Only a successful result
+        // recreates the activity.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             recreate();
         }
@@ -40,12 +40,12 @@ public class MainActivity extends z82 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new ra2(this, 100);
+        new BatteryRequest(this, 100);
         setContentView(R.layout.activity_main);
         bindViews();
         // This cast throws unless the application object is an Inicialize.
         Inicialize app = (Inicialize) getApplicationContext();
-        app.playbackCallback = new f92(this);
+        app.playbackCallback = new ShowPlayer(this);
         Intent playerServiceIntent = new Intent(app.getApplicationContext(), MediaPlayerService.class);
         // The service is both started and bound, so it can outlive the binding. The application
         // object acts as the connection, so the binding is not tied to this activity.
@@ -65,9 +65,10 @@ public class MainActivity extends z82 {
             }
         }
         if (!drawerClosed) {
-            w82 player = oa2.a;
-            // While oa2.a reports a() true, the task goes to the background instead of finishing.
-            if (player != null && player.a()) {
+            Player player = Radio.player;
+            // While Radio.player reports isPlaying() true, the task goes to the background instead
+            // of finishing.
+            if (player != null && player.isPlaying()) {
                 moveTaskToBack(true);
             } else {
                 finish();
@@ -83,10 +84,11 @@ public class MainActivity extends z82 {
         super.onConfigurationChanged(newConfig);
         int orientation = newConfig.orientation;
         if (orientation == Configuration.ORIENTATION_PORTRAIT || orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            // New views need rebinding, and oa2.a.d(this) runs after bindViews so it sees them.
+            // New views need rebinding, and Radio.player.show(this) runs after bindViews so it sees
+            // them.
             setContentView(R.layout.activity_main);
             bindViews();
-            oa2.a.d(this);
+            Radio.player.show(this);
             // onStart is called directly so the bar animation is loaded into the newly inflated
             // ImageView.
             onStart();

@@ -8,27 +8,27 @@ import org.json.*;
 
 import radio.adictiva.*;
 
-public class w82 implements Runnable {
+public class Player implements Runnable {
     private final Inicialize a;
     private final Handler h = new Handler(Looper.getMainLooper());
     private MediaPlayer p;
     private boolean playing;
     private JSONObject song = new JSONObject();
 
-    public w82(Inicialize application) { a = application; }
+    public Player(Inicialize application) { a = application; }
 
-    public boolean a() { return playing; }
+    public boolean isPlaying() { return playing; }
 
-    public void d(z82 m) {
+    public void show(DrawerActivity m) {
         m.playButton.setImageResource(p == null ? R.drawable.play : R.drawable.pause);
-        m.playButton.setOnClickListener(v -> { if (p == null) b(); else c(); });
+        m.playButton.setOnClickListener(v -> { if (p == null) play(); else stop(); });
         m.progressBar.setVisibility(p != null && !playing ? View.VISIBLE : View.GONE);
         m.artist.setText(song.optString("artist"));
         m.music.setText(song.optString("music"));
         m.album.setImageResource(R.drawable.album);
     }
 
-    private void b() {
+    private void play() {
         p = new MediaPlayer();
         p.setOnPreparedListener(player -> {
             player.start();
@@ -37,7 +37,7 @@ public class w82 implements Runnable {
             run();
         });
         p.setOnErrorListener((player, what, extra) -> {
-            c();
+            stop();
             return true;
         });
         try {
@@ -45,11 +45,11 @@ public class w82 implements Runnable {
             p.prepareAsync();
             a.playbackCallback.run();
         } catch (Exception e) {
-            c();
+            stop();
         }
     }
 
-    public void c() {
+    public void stop() {
         if (p != null) p.release();
         p = null;
         playing = false;

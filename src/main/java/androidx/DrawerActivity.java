@@ -16,7 +16,7 @@ import radio.adictiva.ui.about.*;
 import radio.adictiva.ui.contact.*;
 import radio.adictiva.ui.promotion.*;
 
-public class z82 extends Activity implements NavigationView.OnNavigationItemSelectedListener {
+public class DrawerActivity extends Activity implements NavigationView.OnNavigationItemSelectedListener {
     public DrawerLayout drawerLayout;
     public ProgressBar progressBar;
     public ImageView playButton, album;

@@ -6,8 +6,8 @@ import android.net.*;
 import android.os.*;
 import android.provider.*;
 
-public class ra2 {
-    public ra2(Activity activity, int requestCode) {
+public class BatteryRequest {
+    public BatteryRequest(Activity activity, int requestCode) {
         String name = activity.getPackageName();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !activity.getSystemService(PowerManager.class).isIgnoringBatteryOptimizations(name)) {
             activity.startActivityForResult(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + name)), requestCode);

@@ -1,0 +1,5 @@
+package androidx;
+
+public class Radio {
+    public static Player player;
+}

@@ -1,5 +1,0 @@
-package androidx;
-
-public class oa2 {
-    public static w82 a;
-}
