@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.ClosedTab;
+import androidx.PromotionsTab;
+import androidx.ResultTab;
+import androidx.TabsAdapter;
 import androidx.appcompat.widget.Toolbar;
-import androidx.da2;
-import androidx.ea2;
-import androidx.fa2;
-import androidx.t92;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,15 +23,15 @@ public class TabActivity extends Activity {
         setActionBar(toolbar);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         TabLayout tabLayout = findViewById(R.id.tabView);
-        // Fragments and titles are added in pairs to tabsAdapter.a and tabsAdapter.b, keeping each
-        // tab's title at the same index as its fragment.
-        t92 tabsAdapter = new t92(getFragmentManager());
-        tabsAdapter.a.add(new da2());
-        tabsAdapter.b.add(getString(R.string.frag_one));
-        tabsAdapter.a.add(new ea2());
-        tabsAdapter.b.add(getString(R.string.frag_two));
-        tabsAdapter.a.add(new fa2());
-        tabsAdapter.b.add(getString(R.string.frag_three));
+        // Fragments and titles are added in pairs to tabsAdapter.pages and tabsAdapter.titles,
+        // keeping each tab's title at the same index as its fragment.
+        TabsAdapter tabsAdapter = new TabsAdapter(getFragmentManager());
+        tabsAdapter.pages.add(new PromotionsTab());
+        tabsAdapter.titles.add(getString(R.string.frag_one));
+        tabsAdapter.pages.add(new ClosedTab());
+        tabsAdapter.titles.add(getString(R.string.frag_two));
+        tabsAdapter.pages.add(new ResultTab());
+        tabsAdapter.titles.add(getString(R.string.frag_three));
         ViewPager viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(tabsAdapter);
         // A limit of 3 with three tabs keeps every page alive, so switching tabs never recreates a

@@ -12,8 +12,8 @@ import radio.adictiva.*;
 import radio.adictiva.model.*;
 import radio.adictiva.ui.promotion.*;
 
-public class da2 extends ListFragment {
-    public String b() { return "Em andamento"; }
+public class PromotionsTab extends ListFragment {
+    public String status() { return "Em andamento"; }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,7 +24,7 @@ public class da2 extends ListFragment {
             try {
                 Promotion promotion = new Gson().fromJson(c92.a(activity.getString(R.string.api) + "promocoes", null), Promotion.class);
                 activity.runOnUiThread(() -> {
-                    for (Promotion.Result result : promotion.result) if (b().equalsIgnoreCase(result.status)) list.add(result);
+                    for (Promotion.Result result : promotion.result) if (status().equalsIgnoreCase(result.status)) list.add(result);
                 });
             } catch (Exception e) {
                 activity.runOnUiThread(() -> Toast.makeText(activity, R.string.offline, Toast.LENGTH_LONG).show());

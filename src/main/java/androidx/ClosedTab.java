@@ -1,0 +1,5 @@
+package androidx;
+
+public class ClosedTab extends PromotionsTab {
+    public String status() { return "Encerrada"; }
+}

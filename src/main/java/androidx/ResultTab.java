@@ -1,0 +1,5 @@
+package androidx;
+
+public class ResultTab extends PromotionsTab {
+    public String status() { return "Resultado"; }
+}
