@@ -8,8 +8,8 @@ import android.view.MenuItem;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 
-import androidx.c92;
-import androidx.d92;
+import androidx.SendContact;
+import androidx.SendKey;
 
 import radio.adictiva.R;
 
@@ -65,7 +65,7 @@ public class ContactActivity extends Activity {
         messageField = findViewById(R.id.edtText);
         subjectField = findViewById(R.id.edtSubject);
         Button button = findViewById(R.id.btSend);
-        button.setOnClickListener(new c92(this));
-        messageField.setOnEditorActionListener(new d92(button));
+        button.setOnClickListener(new SendContact(this));
+        messageField.setOnEditorActionListener(new SendKey(button));
     }
 }

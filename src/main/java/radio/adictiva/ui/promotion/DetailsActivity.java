@@ -10,9 +10,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.i92;
-import androidx.p92;
-import androidx.q92;
+import androidx.OpenForm;
+import androidx.PageLoaded;
+import androidx.PageProgress;
 
 import radio.adictiva.R;
 import radio.adictiva.model.Promotion;
@@ -37,7 +37,7 @@ public class DetailsActivity extends Activity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         WebView view = findViewById(R.id.webView);
         ProgressBar progress = findViewById(R.id.progressBar);
-        view.setWebChromeClient(new p92(this, progress));
+        view.setWebChromeClient(new PageProgress(this, progress));
         view.getSettings().setLoadWithOverviewMode(true);
         view.getSettings().setUseWideViewPort(true);
         view.setWebViewClient(new WebViewClient());
@@ -56,7 +56,7 @@ public class DetailsActivity extends Activity {
         if (result != null && result.status.equalsIgnoreCase("Em andamento")) {
             findViewById(R.id.button).setVisibility(View.VISIBLE);
         }
-        findViewById(R.id.button).setOnClickListener(new i92(this, result));
+        findViewById(R.id.button).setOnClickListener(new OpenForm(this, result));
         if (result != null) {
             // A null or empty image falls back to the bundled default picture.
             String linkstring = "", imagePath = "file:///android_asset/photos/default.png";
@@ -83,7 +83,7 @@ public class DetailsActivity extends Activity {
         view.clearCache(true);
         // This replaces the plain WebViewClient set above. Only the last client set receives page
         // callbacks.
-        view.setWebViewClient(new q92(this, progress));
+        view.setWebViewClient(new PageLoaded(this, progress));
     }
 
     /**

@@ -8,9 +8,9 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.l92;
-import androidx.o92;
-import androidx.qa2;
+import androidx.Forget;
+import androidx.Mask;
+import androidx.SendForm;
 
 import radio.adictiva.R;
 
@@ -36,13 +36,13 @@ public class ParticipeActivity extends Activity {
         phoneField = findViewById(R.id.edtPhone);
         // There are two masks for two phone lengths. "(##) ####-####" holds 10 digits and "(##) #
         // ####-####" holds 11.
-        phoneField.addTextChangedListener(new qa2(
+        phoneField.addTextChangedListener(new Mask(
                 "(##) ####-####",
                 "(##) # ####-####",
                 phoneField));
         birthdateField = findViewById(R.id.edtBirthdate);
         // Dates have a single 8-digit form, so the same mask is given twice.
-        birthdateField.addTextChangedListener(new qa2(
+        birthdateField.addTextChangedListener(new Mask(
                 "##/##/####",
                 "##/##/####",
                 birthdateField));
@@ -55,8 +55,8 @@ public class ParticipeActivity extends Activity {
         districtField.setText(contato.getString("bairro", ""));
         cityField.setText(contato.getString("cidade", ""));
         stateField.setText(contato.getString("estado", ""));
-        findViewById(R.id.btRemove).setOnClickListener(new l92(this));
-        findViewById(R.id.bt_send).setOnClickListener(new o92(this));
+        findViewById(R.id.btRemove).setOnClickListener(new Forget(this));
+        findViewById(R.id.bt_send).setOnClickListener(new SendForm(this));
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -3,12 +3,12 @@ package androidx;
 import android.text.*;
 import android.widget.*;
 
-public class qa2 implements TextWatcher {
+public class Mask implements TextWatcher {
     private final String a, b;
     private final EditText c;
     private boolean d;
 
-    public qa2(String mask, String longerMask, EditText field) { a = mask; b = longerMask; c = field; }
+    public Mask(String mask, String longerMask, EditText field) { a = mask; b = longerMask; c = field; }
 
     public void afterTextChanged(Editable s) {
         if (d) return;

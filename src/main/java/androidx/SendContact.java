@@ -12,10 +12,10 @@ import java.util.*;
 import radio.adictiva.*;
 import radio.adictiva.ui.contact.*;
 
-public class c92 implements View.OnClickListener {
+public class SendContact implements View.OnClickListener {
     private final ContactActivity a;
 
-    public c92(ContactActivity activity) { a = activity; }
+    public SendContact(ContactActivity activity) { a = activity; }
 
     public void onClick(View v) {
         EditText[] fields = {a.nameField, a.emailField, a.subjectField, a.messageField};

@@ -7,11 +7,11 @@ import android.view.*;
 import radio.adictiva.model.*;
 import radio.adictiva.ui.promotion.*;
 
-public class i92 implements View.OnClickListener {
+public class OpenForm implements View.OnClickListener {
     private final Activity a;
     private final Promotion.Result b;
 
-    public i92(Activity activity, Promotion.Result result) { a = activity; b = result; }
+    public OpenForm(Activity activity, Promotion.Result result) { a = activity; b = result; }
 
     public void onClick(View v) {
         a.startActivity(new Intent(a, ParticipeActivity.class).putExtra("title", b.title).putExtra("id", b.id));

@@ -5,10 +5,10 @@ import android.widget.*;
 
 import radio.adictiva.ui.promotion.*;
 
-public class l92 implements View.OnClickListener {
+public class Forget implements View.OnClickListener {
     private final ParticipeActivity a;
 
-    public l92(ParticipeActivity activity) { a = activity; }
+    public Forget(ParticipeActivity activity) { a = activity; }
 
     public void onClick(View v) {
         a.contato.edit().clear().apply();
