@@ -61,7 +61,7 @@ public class Player implements Runnable {
     public void run() {
         new Thread(() -> {
             try {
-                JSONObject now = new JSONObject(SendContact.a(a.getString(R.string.api) + "tocando", null));
+                JSONObject now = new JSONObject(SendContact.request(a.getString(R.string.api) + "tocando", null));
                 h.post(() -> {
                     if (!playing) return;
                     song = now;

@@ -22,7 +22,7 @@ public class PromotionsTab extends ListFragment {
         setListAdapter(list);
         new Thread(() -> {
             try {
-                Promotion promotion = new Gson().fromJson(SendContact.a(activity.getString(R.string.api) + "promocoes", null), Promotion.class);
+                Promotion promotion = new Gson().fromJson(SendContact.request(activity.getString(R.string.api) + "promocoes", null), Promotion.class);
                 activity.runOnUiThread(() -> {
                     for (Promotion.Result result : promotion.result) if (status().equalsIgnoreCase(result.status)) list.add(result);
                 });

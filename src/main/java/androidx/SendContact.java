@@ -19,10 +19,10 @@ public class SendContact implements View.OnClickListener {
 
     public void onClick(View v) {
         EditText[] fields = {a.nameField, a.emailField, a.subjectField, a.messageField};
-        if (b(fields)) c(a, a.progressDialog, "contato", "nome", fields[0].getText(), "email", fields[1].getText(), "assunto", fields[2].getText(), "mensagem", fields[3].getText());
+        if (filled(fields)) send(a, a.progressDialog, "contato", "nome", fields[0].getText(), "email", fields[1].getText(), "assunto", fields[2].getText(), "mensagem", fields[3].getText());
     }
 
-    public static String a(String url, String form) throws IOException {
+    public static String request(String url, String form) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         if (form != null) {
             connection.setDoOutput(true);
@@ -32,7 +32,7 @@ public class SendContact implements View.OnClickListener {
         return answer.hasNext() ? answer.next() : "";
     }
 
-    public static boolean b(EditText... fields) {
+    public static boolean filled(EditText... fields) {
         boolean filled = true;
         for (EditText field : fields) {
             if (field.length() == 0) field.setError(field.getContext().getString(R.string.required));
@@ -41,14 +41,14 @@ public class SendContact implements View.OnClickListener {
         return filled;
     }
 
-    public static void c(Activity activity, ProgressDialog dialog, String path, CharSequence... form) {
+    public static void send(Activity activity, ProgressDialog dialog, String path, CharSequence... form) {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < form.length; i++) body.append(i == 0 ? "" : i % 2 == 0 ? "&" : "=").append(Uri.encode(form[i].toString()));
         dialog.show();
         new Thread(() -> {
             boolean ok = true;
             try {
-                a(activity.getString(R.string.api) + path, body.toString());
+                request(activity.getString(R.string.api) + path, body.toString());
             } catch (IOException e) {
                 ok = false;
             }

@@ -10,7 +10,6 @@ import org.robolectric.annotation.*;
 
 import java.io.*;
 
-/** Starts the app, drawing it to target/start.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
