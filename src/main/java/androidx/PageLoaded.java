@@ -6,9 +6,9 @@ import android.webkit.*;
 import android.widget.*;
 
 public class PageLoaded extends WebViewClient {
-    private final ProgressBar a;
+    private final ProgressBar bar;
 
-    public PageLoaded(Activity activity, ProgressBar progress) { a = progress; }
+    public PageLoaded(Activity activity, ProgressBar progress) { bar = progress; }
 
-    public void onPageFinished(WebView view, String url) { a.setVisibility(View.GONE); }
+    public void onPageFinished(WebView view, String url) { bar.setVisibility(View.GONE); }
 }

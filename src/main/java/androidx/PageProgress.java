@@ -5,9 +5,9 @@ import android.webkit.*;
 import android.widget.*;
 
 public class PageProgress extends WebChromeClient {
-    private final ProgressBar a;
+    private final ProgressBar bar;
 
-    public PageProgress(Activity activity, ProgressBar progress) { a = progress; }
+    public PageProgress(Activity activity, ProgressBar progress) { bar = progress; }
 
-    public void onProgressChanged(WebView view, int progress) { a.setProgress(progress); }
+    public void onProgressChanged(WebView view, int progress) { bar.setProgress(progress); }
 }
